@@ -1,0 +1,208 @@
+package com.lanvinor.rootva;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanvinor.rootva.Adapter.OnlineServiceAdapter;
+import com.lanvinor.rootva.Interface.ApiResponse;
+import com.lanvinor.rootva.Interface.RetrofitClient;
+import com.lanvinor.rootva.Model.JobText;
+import com.lanvinor.rootva.Model.OnlineServices;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import unnamed.ActivityClickListener;
+import unnamed.ActivityThemeHelper;
+import unnamed.BaseActivity;
+import unnamed.ContextColors;
+import unnamed.InsetsListener;
+import unnamed.MenuItemClickListener;
+import unnamed.RecyclerViewHelper;
+import unnamed.ViewInsetsHelper;
+import unnamed.of0;
+import unnamed.or1;
+
+/**
+ * Screen that lists online services from the server, with buttons for a tutorial video, a policy
+ * text and the order history.
+ */
+public class OnlineServiceActivity extends BaseActivity {
+
+    Toolbar toolbar;
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    MaterialButton btnTutorial, btnPolicy;
+    LinearLayout animationLayout;
+    OnlineServiceAdapter adapter;
+    /**
+     * The adapter keeps this same list instance, so reloads must clear and refill it rather than
+     * assign a new list.
+     */
+    List<OnlineServices> serviceList = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityThemeHelper.applyTheme(this);
+        setContentView(R.layout.activity_online_service);
+        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsListener(21));
+        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue_back));
+
+        toolbar = findViewById(R.id.toolBar);
+        recyclerView = findViewById(R.id.recyclerView);
+        progressBar = findViewById(R.id.progressBar);
+        btnTutorial = findViewById(R.id.btnTutorial);
+        btnPolicy = findViewById(R.id.btnPolicy);
+        animationLayout = findViewById(R.id.animationLayout);
+
+        // Index 0 on this listener leads to onBackClick below, which finishes the activity.
+        toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
+
+        // The history menu's only handled item opens the order history; any other item returns
+        // false so it is not consumed.
+        toolbar.inflateMenu(R.menu.history_menu);
+        toolbar.setOnMenuItemClickListener(new MenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == R.id.history) {
+                    startActivity(new Intent(OnlineServiceActivity.this, OnlineServiceHistoryActivity.class));
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        // Index 1 on this listener leads to openTutorial below.
+        btnTutorial.setOnClickListener(new ActivityClickListener(this, 1));
+        btnPolicy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(OnlineServiceActivity.this, TextViewActivity.class);
+                intent.putExtra("title", "Online Service Details");
+                // TextViewActivity uses this jobType key to pick which text to show; it matches
+                // the key sent to getTutorial.
+                intent.putExtra("jobType", "online_service");
+                startActivity(intent);
+            }
+        });
+
+        // The adapter must be attached before loadServices runs, because the callback only
+        // notifies it and never sets a new one.
+        adapter = new OnlineServiceAdapter(this, serviceList);
+        recyclerView.setAdapter(adapter);
+        RecyclerViewHelper.configure(recyclerView, RecyclerView.VERTICAL);
+        loadServices();
+    }
+
+    /**
+     * Pads the view by the four values taken from the insets and passes the insets on unchanged.
+     */
+    public static or1 applyWindowInsets(View v, or1 insets) {
+       of0 systemBars = insets.a.f(7);
+       v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+       return insets;
+    }
+
+    public static void onBackClick(OnlineServiceActivity obj, View v) {
+        obj.finish();
+    }
+
+    /**
+     * Fetches the tutorial link for "online_service" and opens it as a YouTube embed page in the
+     * in-app player.
+     */
+    public static void openTutorial(OnlineServiceActivity obj, View v) {
+        RetrofitClient.getApiService().getTutorial("online_service").enqueue(new Callback<JobText>() {
+
+            @Override
+            public void onResponse(Call<JobText> call, Response<JobText> response) {
+
+                if (response.isSuccessful() && response.body() != null) {
+                    String url = response.body().tutorial;
+
+                    if (url != null && !url.isEmpty()) {
+                        String videoId = "";
+
+                        if (url.contains("watch?v=")) {
+                            videoId = url.substring(url.indexOf("v=") + 2);
+                        } else if (url.contains("youtu.be/")) {
+                            videoId = url.substring(url.lastIndexOf("/") + 1);
+                        }
+
+                        String embedUrl = "https://www.youtube.com/embed/" + videoId;
+
+                        Intent intent = new Intent(obj, YoutubeVideoPlayerActivity.class);
+                        intent.putExtra("url", embedUrl);
+                        intent.putExtra("title", "Online Service Tutorial");
+
+                        obj.startActivity(intent);
+
+                    } else {
+                        // Shown only when the server answered successfully but gave no tutorial
+                        // link.
+                        Toast.makeText(obj, "No tutorial available", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JobText> call, Throwable t) {
+                Toast.makeText(obj, "Failed to load tutorial", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * Shows the progress bar, then replaces the list contents with the server's services.
+     */
+    private void loadServices() {
+        progressBar.setVisibility(View.VISIBLE);
+
+        RetrofitClient.getApiService().getOnlineServices()
+                .enqueue(new Callback<ApiResponse>() {
+
+                    @Override
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        // The progress bar is hidden on every reply, including error bodies, so it
+                        // never stays on screen.
+                        progressBar.setVisibility(View.GONE);
+                        if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
+                            serviceList.clear();
+                            serviceList.addAll(response.body().getServices());
+                            adapter.notifyDataSetChanged();
+                            
+                            // An empty result shows the animation layout in place of the list.
+                            if (serviceList.isEmpty()) {
+                                animationLayout.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
+                            } else {
+                                animationLayout.setVisibility(View.GONE);
+                                recyclerView.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            Toast.makeText(OnlineServiceActivity.this, "Failed to load", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(OnlineServiceActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+}
