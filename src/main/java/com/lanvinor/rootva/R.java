@@ -8,8 +8,8 @@ public final class R {
         private anim() {
         }
 
-        public static int bg_slide_up = 2130771980;
-        public static int fade_in = 2130771997;
+        public static int bg_slide_up = 2130837516;
+        public static int fade_in = 2130837533;
     }
 
     public static final class array {

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.ChildViews;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_ads_income layout, looked up once so callers skip repeated id
@@ -85,19 +84,19 @@ public final class ActivityAdsIncomeBinding {
     // in this order is reported.
     missingId: {
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.dollarIncomeButton;
-      ImageView dollarIncomeButton = (ImageView) ChildViews.findChild(rootView, id);
+      ImageView dollarIncomeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dollarIncomeButton == null) {
         break missingId;
       }
@@ -107,7 +106,7 @@ public final class ActivityAdsIncomeBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ChildViews.findChild(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -118,8 +117,6 @@ public final class ActivityAdsIncomeBinding {
     // id still holds the id of the lookup that failed. getResourceName throws
     // Resources.NotFoundException if that id is not in the resources.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.failMissingView("Missing required view with ID: ".concat(missingId));
-    // Reached only if failMissingView returns, so callers of bind and inflate must handle null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,8 +19,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.ChildViews;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_auto_recharge layout, looked up once. Each field is assigned
@@ -135,25 +134,25 @@ public final class ActivityAutoRechargeBinding {
     // view that was not found. Lookups stop at the first miss, and later views are not searched.
     missingId: {
       id = R.id.btnRecharge;
-      MaterialButton btnRecharge = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnRecharge = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      TextInputEditText etAmount = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etNumber;
-      TextInputEditText etNumber = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
       id = R.id.llFormContainer;
-      ScrollView llFormContainer = (ScrollView) ChildViews.findChild(rootView, id);
+      ScrollView llFormContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llFormContainer == null) {
         break missingId;
       }
@@ -167,31 +166,31 @@ public final class ActivityAutoRechargeBinding {
       // The cast expects the Material LinearProgressIndicator. A plain ProgressBar under this id
       // would throw ClassCastException instead of being reported as missing.
       LinearProgressIndicator progressBar =
-          (LinearProgressIndicator) ChildViews.findChild(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rbPostpaid;
-      RadioButton rbPostpaid = (RadioButton) ChildViews.findChild(rootView, id);
+      RadioButton rbPostpaid = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPostpaid == null) {
         break missingId;
       }
 
       id = R.id.rbPrepaid;
-      RadioButton rbPrepaid = (RadioButton) ChildViews.findChild(rootView, id);
+      RadioButton rbPrepaid = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrepaid == null) {
         break missingId;
       }
 
       id = R.id.rgConnectionType;
-      RadioGroup rgConnectionType = (RadioGroup) ChildViews.findChild(rootView, id);
+      RadioGroup rgConnectionType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgConnectionType == null) {
         break missingId;
       }
 
       id = R.id.spOperator;
-      Spinner spOperator = (Spinner) ChildViews.findChild(rootView, id);
+      Spinner spOperator = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spOperator == null) {
         break missingId;
       }
@@ -199,31 +198,31 @@ public final class ActivityAutoRechargeBinding {
       // The three amount buttons are checked in the order tk100, tk20, tk50. This order only
       // affects which id is reported when more than one is absent.
       id = R.id.tk100;
-      MaterialButton tk100 = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton tk100 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk100 == null) {
         break missingId;
       }
 
       id = R.id.tk20;
-      MaterialButton tk20 = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton tk20 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk20 == null) {
         break missingId;
       }
 
       id = R.id.tk50;
-      MaterialButton tk50 = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton tk50 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk50 == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ChildViews.findChild(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -236,9 +235,6 @@ public final class ActivityAutoRechargeBinding {
     // Builds the error text from the resource entry name of the failed id. getResourceName throws
     // Resources.NotFoundException when the id is unknown to the resources.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.failMissingView("Missing required view with ID: ".concat(missingId));
-    // Reached only if failMissingView returns normally, so a null result from bind or inflate
-    // means a required view was absent.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

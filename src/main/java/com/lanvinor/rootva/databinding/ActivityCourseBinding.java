@@ -18,8 +18,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ChildViews;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_course layout. The root LinearLayout also appears as main, and
@@ -155,25 +154,25 @@ public final class ActivityCourseBinding {
     // absent one in this sequence is the one reported, and nothing after it is looked up.
     missingId: {
       id = R.id.btnClaimBonus;
-      MaterialButton btnClaimBonus = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnClaimBonus = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClaimBonus == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.imageLayout2;
-      RelativeLayout imageLayout2 = (RelativeLayout) ChildViews.findChild(rootView, id);
+      RelativeLayout imageLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout2 == null) {
         break missingId;
       }
@@ -181,19 +180,19 @@ public final class ActivityCourseBinding {
       // The resource ids here are snake_case while the field names are camelCase, so a renamed id
       // must be changed in this line, not only the field name.
       id = R.id.image_profile2;
-      CircleImageView imageProfile2 = (CircleImageView) ChildViews.findChild(rootView, id);
+      CircleImageView imageProfile2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile2 == null) {
         break missingId;
       }
 
       id = R.id.level1text;
-      TextView level1text = (TextView) ChildViews.findChild(rootView, id);
+      TextView level1text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level1text == null) {
         break missingId;
       }
 
       id = R.id.level2text;
-      TextView level2text = (TextView) ChildViews.findChild(rootView, id);
+      TextView level2text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level2text == null) {
         break missingId;
       }
@@ -205,74 +204,74 @@ public final class ActivityCourseBinding {
       id = R.id.progressBar;
       // The progress fields are typed as android.widget.ProgressBar. Subclasses of ProgressBar
       // pass the cast, but other types throw ClassCastException.
-      ProgressBar progressBar = (ProgressBar) ChildViews.findChild(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ChildViews.findChild(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progressLevel1;
-      ProgressBar progressLevel1 = (ProgressBar) ChildViews.findChild(rootView, id);
+      ProgressBar progressLevel1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLevel1 == null) {
         break missingId;
       }
 
       id = R.id.progressLevel2;
-      ProgressBar progressLevel2 = (ProgressBar) ChildViews.findChild(rootView, id);
+      ProgressBar progressLevel2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLevel2 == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ChildViews.findChild(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.findChild(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // As with image_profile2, this id uses an underscore that the field name drops.
       id = R.id.text_name2;
-      TextView textName2 = (TextView) ChildViews.findChild(rootView, id);
+      TextView textName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName2 == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ChildViews.findChild(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulation;
-      TextView tvCongratulation = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvCongratulation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulation == null) {
         break missingId;
       }
 
       id = R.id.tvNotice;
-      TextView tvNotice = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tvSubCongratulations;
-      TextView tvSubCongratulations = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvSubCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubCongratulations == null) {
         break missingId;
       }
 
       id = R.id.tvTutorial;
-      TextView tvTutorial = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvTutorial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorial == null) {
         break missingId;
       }
@@ -288,8 +287,6 @@ public final class ActivityCourseBinding {
     // id holds the id whose lookup returned null. getResourceName throws
     // Resources.NotFoundException when the id is not defined.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.failMissingView("Missing required view with ID: ".concat(missingId));
-    // Reached only if failMissingView returns, so callers see null for an incomplete layout.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.ChildViews;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_create_microjob layout. Fields are set once in bind and are
@@ -117,49 +116,49 @@ public final class ActivityCreateMicrojobBinding {
     // view reported in the error.
     missingId: {
       id = R.id.btnChooseImage;
-      MaterialButton btnChooseImage = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnChooseImage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseImage == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      MaterialButton btnSubmit = (MaterialButton) ChildViews.findChild(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      TextInputEditText etAmount = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etDescription;
-      TextInputEditText etDescription = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.etLink;
-      TextInputEditText etLink = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etLink = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLink == null) {
         break missingId;
       }
 
       id = R.id.etTarget;
-      TextInputEditText etTarget = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etTarget = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTarget == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      TextInputEditText etTitle = (TextInputEditText) ChildViews.findChild(rootView, id);
+      TextInputEditText etTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.imagePreview;
-      ImageView imagePreview = (ImageView) ChildViews.findChild(rootView, id);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
@@ -172,19 +171,19 @@ public final class ActivityCreateMicrojobBinding {
       // This lookup requires the Material LinearProgressIndicator type. A different view type
       // under this id fails the cast rather than being reported as missing.
       LinearProgressIndicator progressBar =
-          (LinearProgressIndicator) ChildViews.findChild(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ChildViews.findChild(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = (TextView) ChildViews.findChild(rootView, id);
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
@@ -198,9 +197,6 @@ public final class ActivityCreateMicrojobBinding {
     // Converts the failed id to its resource entry name for the report. This throws
     // Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.failMissingView("Missing required view with ID: ".concat(missingId));
-    // Reached only if failMissingView returns, so a null result from bind or inflate means a
-    // required view was absent.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_daily_winners layout so callers avoid
@@ -123,7 +122,7 @@ public final class ActivityDailyWinnersBinding {
         missingId:
         {
             id = R.id.cardCountdown;
-            MaterialCardView cardCountdown = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardCountdown = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardCountdown == null) {
                 break missingId;
             }
@@ -133,61 +132,61 @@ public final class ActivityDailyWinnersBinding {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerLiveRanking;
-            RecyclerView recyclerLiveRanking = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerLiveRanking = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerLiveRanking == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.tvCountdown;
-            TextView tvCountdown = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tvYesterdayWinner;
-            TextView tvYesterdayWinner = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvYesterdayWinner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYesterdayWinner == null) {
                 break missingId;
             }
 
             id = R.id.winnerCardView;
-            MaterialCardView winnerCardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView winnerCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (winnerCardView == null) {
                 break missingId;
             }
 
             id = R.id.winnerCount;
-            TextView winnerCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView winnerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (winnerCount == null) {
                 break missingId;
             }
 
             id = R.id.winnerDate;
-            TextView winnerDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView winnerDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (winnerDate == null) {
                 break missingId;
             }
 
             id = R.id.winnerName;
-            TextView winnerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView winnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (winnerName == null) {
                 break missingId;
             }
 
             id = R.id.winnerProfile;
-            CircleImageView winnerProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView winnerProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (winnerProfile == null) {
                 break missingId;
             }
@@ -199,9 +198,6 @@ public final class ActivityDailyWinnersBinding {
         // Turns the numeric id into its resource name so the report says which view was absent
         // rather than a bare number.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportMissing("Missing required view with ID: ".concat(missingId));
-        // Returns null despite the NonNull annotation when a view is missing, so a caller that
-        // dereferences the result will fail here.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_doller_income layout; every field is final
@@ -120,19 +119,19 @@ public final class ActivityDollerIncomeBinding {
         missingId:
         {
             id = R.id.btnDetails;
-            MaterialButton btnDetails = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDetails == null) {
                 break missingId;
             }
 
             id = R.id.btnPolicy;
-            MaterialButton btnPolicy = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPolicy == null) {
                 break missingId;
             }
 
             id = R.id.btnTutorial;
-            MaterialButton btnTutorial = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTutorial == null) {
                 break missingId;
             }
@@ -142,55 +141,55 @@ public final class ActivityDollerIncomeBinding {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.orderLayout;
-            LinearLayout orderLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout orderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (orderLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.target;
-            TextView target = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView target = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }
 
             id = R.id.targetLayout;
-            LinearLayout targetLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout targetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (targetLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.tvAchievement;
-            TextView tvAchievement = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAchievement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAchievement == null) {
                 break missingId;
             }
 
             id = R.id.tvNeed;
-            TextView tvNeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNeed == null) {
                 break missingId;
             }
 
             id = R.id.tvOrder;
-            TextView tvOrder = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvOrderNeed;
-            TextView tvOrderNeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvOrderNeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderNeed == null) {
                 break missingId;
             }
@@ -201,9 +200,6 @@ public final class ActivityDollerIncomeBinding {
         }
         // Converts the failing id to its resource name so the message can name the absent view.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportMissing("Missing required view with ID: ".concat(missingId));
-        // Yields null despite the NonNull annotation when any view is missing; callers must not
-        // assume a usable binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drive-offers layout. Each has its own Drive and Regular copy: search box,
@@ -262,37 +261,37 @@ public final class ActivityDriveOffersBinding {
     // not found, which the message after the block uses.
     missingId: {
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTutorial = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.etSearchDrive;
-      EditText etSearchDrive = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearchDrive = ViewBindings.findChildViewById(rootView, id);
       if (etSearchDrive == null) {
         break missingId;
       }
 
       id = R.id.etSearchRegular;
-      EditText etSearchRegular = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearchRegular = ViewBindings.findChildViewById(rootView, id);
       if (etSearchRegular == null) {
         break missingId;
       }
 
       id = R.id.llDriveOffersContainer;
-      LinearLayout llDriveOffersContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDriveOffersContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDriveOffersContainer == null) {
         break missingId;
       }
 
       id = R.id.llRegularOffersContainer;
-      LinearLayout llRegularOffersContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRegularOffersContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRegularOffersContainer == null) {
         break missingId;
       }
@@ -304,73 +303,73 @@ public final class ActivityDriveOffersBinding {
       // The operator rows come in Drive and Regular pairs. Renaming one half of a pair in the
       // layout stops the lookup at that id.
       id = R.id.opAirtelDrive;
-      LinearLayout opAirtelDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opAirtelDrive = ViewBindings.findChildViewById(rootView, id);
       if (opAirtelDrive == null) {
         break missingId;
       }
 
       id = R.id.opAirtelRegular;
-      LinearLayout opAirtelRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opAirtelRegular = ViewBindings.findChildViewById(rootView, id);
       if (opAirtelRegular == null) {
         break missingId;
       }
 
       id = R.id.opBlDrive;
-      LinearLayout opBlDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opBlDrive = ViewBindings.findChildViewById(rootView, id);
       if (opBlDrive == null) {
         break missingId;
       }
 
       id = R.id.opBlRegular;
-      LinearLayout opBlRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opBlRegular = ViewBindings.findChildViewById(rootView, id);
       if (opBlRegular == null) {
         break missingId;
       }
 
       id = R.id.opGpDrive;
-      LinearLayout opGpDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opGpDrive = ViewBindings.findChildViewById(rootView, id);
       if (opGpDrive == null) {
         break missingId;
       }
 
       id = R.id.opGpRegular;
-      LinearLayout opGpRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opGpRegular = ViewBindings.findChildViewById(rootView, id);
       if (opGpRegular == null) {
         break missingId;
       }
 
       id = R.id.opRobiDrive;
-      LinearLayout opRobiDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opRobiDrive = ViewBindings.findChildViewById(rootView, id);
       if (opRobiDrive == null) {
         break missingId;
       }
 
       id = R.id.opRobiRegular;
-      LinearLayout opRobiRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opRobiRegular = ViewBindings.findChildViewById(rootView, id);
       if (opRobiRegular == null) {
         break missingId;
       }
 
       id = R.id.opSkDrive;
-      LinearLayout opSkDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opSkDrive = ViewBindings.findChildViewById(rootView, id);
       if (opSkDrive == null) {
         break missingId;
       }
 
       id = R.id.opSkRegular;
-      LinearLayout opSkRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opSkRegular = ViewBindings.findChildViewById(rootView, id);
       if (opSkRegular == null) {
         break missingId;
       }
 
       id = R.id.opTtDrive;
-      LinearLayout opTtDrive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opTtDrive = ViewBindings.findChildViewById(rootView, id);
       if (opTtDrive == null) {
         break missingId;
       }
 
       id = R.id.opTtRegular;
-      LinearLayout opTtRegular = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout opTtRegular = ViewBindings.findChildViewById(rootView, id);
       if (opTtRegular == null) {
         break missingId;
       }
@@ -378,31 +377,31 @@ public final class ActivityDriveOffersBinding {
       // Both lists are required. If the layout ever made either conditional, this check would fail
       // for that variant.
       id = R.id.rvDriveOffers;
-      RecyclerView rvDriveOffers = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDriveOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvDriveOffers == null) {
         break missingId;
       }
 
       id = R.id.rvRegularOffers;
-      RecyclerView rvRegularOffers = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRegularOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvRegularOffers == null) {
         break missingId;
       }
 
       id = R.id.tabFilterDrive;
-      TabLayout tabFilterDrive = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabFilterDrive = ViewBindings.findChildViewById(rootView, id);
       if (tabFilterDrive == null) {
         break missingId;
       }
 
       id = R.id.tabFilterRegular;
-      TabLayout tabFilterRegular = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabFilterRegular = ViewBindings.findChildViewById(rootView, id);
       if (tabFilterRegular == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -410,43 +409,43 @@ public final class ActivityDriveOffersBinding {
       // The root must contain a view with this id, and it must be a Toolbar. A mismatched widget
       // type fails on assignment rather than here.
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAirtelDrive;
-      TextView tvAirtelDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAirtelDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvAirtelDrive == null) {
         break missingId;
       }
 
       id = R.id.tvAirtelRegular;
-      TextView tvAirtelRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAirtelRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvAirtelRegular == null) {
         break missingId;
       }
 
       id = R.id.tvBlDrive;
-      TextView tvBlDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBlDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvBlDrive == null) {
         break missingId;
       }
 
       id = R.id.tvBlRegular;
-      TextView tvBlRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBlRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvBlRegular == null) {
         break missingId;
       }
 
       id = R.id.tvGpDrive;
-      TextView tvGpDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGpDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvGpDrive == null) {
         break missingId;
       }
 
       id = R.id.tvGpRegular;
-      TextView tvGpRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGpRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvGpRegular == null) {
         break missingId;
       }
@@ -454,61 +453,61 @@ public final class ActivityDriveOffersBinding {
       // The empty-state and notice texts are bound like every other view. They are required even
       // though the screen may keep them hidden.
       id = R.id.tvNoOffersDrive;
-      TextView tvNoOffersDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoOffersDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOffersDrive == null) {
         break missingId;
       }
 
       id = R.id.tvNoOffersRegular;
-      TextView tvNoOffersRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoOffersRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOffersRegular == null) {
         break missingId;
       }
 
       id = R.id.tvNoticeDrive;
-      TextView tvNoticeDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoticeDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeDrive == null) {
         break missingId;
       }
 
       id = R.id.tvNoticeRegular;
-      TextView tvNoticeRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoticeRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeRegular == null) {
         break missingId;
       }
 
       id = R.id.tvRobiDrive;
-      TextView tvRobiDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRobiDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvRobiDrive == null) {
         break missingId;
       }
 
       id = R.id.tvRobiRegular;
-      TextView tvRobiRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRobiRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvRobiRegular == null) {
         break missingId;
       }
 
       id = R.id.tvSkDrive;
-      TextView tvSkDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSkDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvSkDrive == null) {
         break missingId;
       }
 
       id = R.id.tvSkRegular;
-      TextView tvSkRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSkRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvSkRegular == null) {
         break missingId;
       }
 
       id = R.id.tvTtDrive;
-      TextView tvTtDrive = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTtDrive = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDrive == null) {
         break missingId;
       }
 
       id = R.id.tvTtRegular;
-      TextView tvTtRegular = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTtRegular = ViewBindings.findChildViewById(rootView, id);
       if (tvTtRegular == null) {
         break missingId;
       }
@@ -526,8 +525,6 @@ public final class ActivityDriveOffersBinding {
     }
     // Reached only when a lookup broke out of the block. getResourceName turns the numeric id into
     // its resource name for the message.
-    InsetsListener.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Reached only if fail returns normally, which would break the @NonNull contract.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forgot-password layout: email, OTP and new-password inputs with their
@@ -127,13 +126,13 @@ public final class ActivityForgetPasswordBinding {
     // On break, id holds the id of the lookup that failed.
     missingId: {
       id = R.id.emailInput;
-      TextInputEditText emailInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
@@ -142,13 +141,13 @@ public final class ActivityForgetPasswordBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.newPasswordInput;
-      TextInputEditText newPasswordInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText newPasswordInput = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInput == null) {
         break missingId;
       }
 
       id = R.id.newPasswordInputLayout;
-      TextInputLayout newPasswordInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout newPasswordInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPasswordInputLayout == null) {
         break missingId;
       }
@@ -156,49 +155,49 @@ public final class ActivityForgetPasswordBinding {
       // Each input and its surrounding layout are looked up by separate ids. Both must exist in
       // the layout.
       id = R.id.otpInput;
-      TextInputEditText otpInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText otpInput = ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = R.id.otpInputLayout;
-      TextInputLayout otpInputLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout otpInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (otpInputLayout == null) {
         break missingId;
       }
 
       id = R.id.otpTimerTextView;
-      TextView otpTimerTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView otpTimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (otpTimerTextView == null) {
         break missingId;
       }
 
       id = R.id.progressIndicator;
-      CircularProgressIndicator progressIndicator = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.resendOtpButton;
-      MaterialButton resendOtpButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton resendOtpButton = ViewBindings.findChildViewById(rootView, id);
       if (resendOtpButton == null) {
         break missingId;
       }
 
       id = R.id.sendOtpBtn;
-      MaterialButton sendOtpBtn = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton sendOtpBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendOtpBtn == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.verifyOtpBtn;
-      MaterialButton verifyOtpBtn = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton verifyOtpBtn = ViewBindings.findChildViewById(rootView, id);
       if (verifyOtpBtn == null) {
         break missingId;
       }
@@ -208,8 +207,6 @@ public final class ActivityForgetPasswordBinding {
           progressIndicator, resendOtpButton, sendOtpBtn, toolBar, verifyOtpBtn);
     }
     // Turns the failing numeric id into its resource name for the message.
-    InsetsListener.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Only reached if fail returns.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_general_question, each looked up once by ID so callers read fields
@@ -80,7 +79,7 @@ public final class ActivityGeneralQuestionBinding implements ViewBinding {
     // even if several are missing.
     missingId: {
       id = R.id.expandableListView;
-      ExpandableListView expandableListView = (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
@@ -89,7 +88,7 @@ public final class ActivityGeneralQuestionBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -99,9 +98,6 @@ public final class ActivityGeneralQuestionBinding implements ViewBinding {
     }
     // Reached only by a break, so id holds the resource ID that failed to resolve.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail returns rather than throwing; callers then get null instead of a
-    // binding.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_image_view; every field is required and filled once at bind time.
@@ -89,13 +88,13 @@ public final class ActivityImageViewBinding implements ViewBinding {
     // view for the message.
     missingId: {
       id = R.id.imageCover;
-      ImageView imageCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -107,19 +106,19 @@ public final class ActivityImageViewBinding implements ViewBinding {
       id = R.id.telegramButton;
       // The cast fails if the telegramButton view in the layout is not an AppCompatButton or
       // subclass.
-      AppCompatButton telegramButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton telegramButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (telegramButton == null) {
         break missingId;
       }
 
       id = R.id.telegramText;
-      TextView telegramText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView telegramText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (telegramText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -129,8 +128,6 @@ public final class ActivityImageViewBinding implements ViewBinding {
     }
     // getResourceName turns the failing ID into its package:type/name form for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only when Errors.fail does not throw; callers then receive no binding.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_income_history; all seven fields are non-null once construction
@@ -102,13 +101,13 @@ public final class ActivityIncomeHistoryBinding implements ViewBinding {
       id = R.id.animationView;
       // The cast requires the layout's animationView to be a LottieAnimationView, or
       // ClassCastException is thrown.
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.historyText;
-      TextView historyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
@@ -117,13 +116,13 @@ public final class ActivityIncomeHistoryBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -131,13 +130,13 @@ public final class ActivityIncomeHistoryBinding implements ViewBinding {
       id = R.id.swipeRefreshLayout;
       // A view with this ID of a different type fails the cast here rather than reaching the error
       // report.
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -148,8 +147,6 @@ public final class ActivityIncomeHistoryBinding implements ViewBinding {
     // id still holds the last ID tried, which is the missing one because every break follows its
     // assignment.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Null comes back only if Errors.fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

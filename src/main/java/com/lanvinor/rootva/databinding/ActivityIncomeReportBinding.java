@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_income_report; twelve child views plus the root, all required.
@@ -122,44 +121,44 @@ public final class ActivityIncomeReportBinding implements ViewBinding {
     // onward, is named in the error.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      AppCompatButton backButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.balanceAmount;
-      TextView balanceAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceAmount == null) {
         break missingId;
       }
 
       id = R.id.balanceProgressBar;
-      ProgressBar balanceProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar balanceProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
       id = R.id.balanceTitle;
-      TextView balanceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.dateTimeClock;
       // dateTimeClock must be a TextClock in the layout, or the cast throws before any null check.
-      TextClock dateTimeClock = (TextClock) ViewFinder.findChildViewById(rootView, id);
+      TextClock dateTimeClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeClock == null) {
         break missingId;
       }
 
       id = R.id.historyText;
-      TextView historyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
@@ -168,19 +167,19 @@ public final class ActivityIncomeReportBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -188,7 +187,7 @@ public final class ActivityIncomeReportBinding implements ViewBinding {
       id = R.id.walletLayout;
       // walletLayout is found as a child; unlike main it is a separate LinearLayout inside the
       // root.
-      LinearLayout walletLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout walletLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletLayout == null) {
         break missingId;
       }
@@ -200,8 +199,6 @@ public final class ActivityIncomeReportBinding implements ViewBinding {
     // id holds the first ID that resolved to no view, turned into its resource name for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns; the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,8 +19,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_leader_ship_details2; twenty-four child views plus the root, all
@@ -175,7 +174,7 @@ public final class ActivityLeaderShipDetails2Binding implements ViewBinding {
     // reported per call.
     missingId: {
       id = R.id.downloadLeaderCard;
-      MaterialButton downloadLeaderCard = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton downloadLeaderCard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadLeaderCard == null) {
         break missingId;
       }
@@ -183,7 +182,7 @@ public final class ActivityLeaderShipDetails2Binding implements ViewBinding {
       id = R.id.imgProfile;
       // imgProfile, ribbonLeft and ribbonRight must all be CircleImageView in the layout, or their
       // casts throw.
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
@@ -191,13 +190,13 @@ public final class ActivityLeaderShipDetails2Binding implements ViewBinding {
       id = R.id.leaderLayout;
       // leaderLayout must be a MaterialCardView, which also means the layout depends on the
       // Material components library.
-      MaterialCardView leaderLayout = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView leaderLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (leaderLayout == null) {
         break missingId;
       }
 
       id = R.id.leadershipTitle;
-      TextView leadershipTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leadershipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadershipTitle == null) {
         break missingId;
       }
@@ -206,116 +205,116 @@ public final class ActivityLeaderShipDetails2Binding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.orderLayout;
-      LinearLayout orderLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout orderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.ribbonLeft;
-      CircleImageView ribbonLeft = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ribbonLeft = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ribbonLeft == null) {
         break missingId;
       }
 
       id = R.id.ribbonRight;
-      CircleImageView ribbonRight = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ribbonRight = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ribbonRight == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView target = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView target = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
       // topBanner is kept as a plain View with no cast, so any view type with this ID is accepted.
-      View topBanner = ViewFinder.findChildViewById(rootView, id);
+      View topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.topCover;
-      ImageView topCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCover == null) {
         break missingId;
       }
 
       id = R.id.tvAchievement;
-      TextView tvAchievement = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAchievement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAchievement == null) {
         break missingId;
       }
 
       id = R.id.tvAchievementText;
-      TextView tvAchievementText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAchievementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAchievementText == null) {
         break missingId;
       }
 
       id = R.id.tvAchievementText2;
-      TextView tvAchievementText2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAchievementText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAchievementText2 == null) {
         break missingId;
       }
 
       id = R.id.tvBadge;
-      TextView tvBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tvCongrats;
-      TextView tvCongrats = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCongrats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNeed;
-      TextView tvNeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeed == null) {
         break missingId;
       }
 
       id = R.id.tvOrder;
-      TextView tvOrder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNeed;
-      TextView tvOrderNeed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderNeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNeed == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -329,8 +328,6 @@ public final class ActivityLeaderShipDetails2Binding implements ViewBinding {
     // id still names the first view not found, because every break comes right after its ID is
     // assigned.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if Errors.fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

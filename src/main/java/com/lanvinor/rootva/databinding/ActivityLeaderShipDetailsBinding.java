@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_leader_ship_details. It is built only through bind or inflate, and
@@ -50,23 +49,22 @@ public final class ActivityLeaderShipDetailsBinding {
         // The variable id is reassigned before each lookup. After a failed lookup it still holds
         // the ID that was not found, and that ID goes into the message below.
         int id = R.id.leadership_info;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root is cast without a check, so a layout whose root is not a LinearLayout fails
             // here with a ClassCastException. The same object is passed as both rootView and main.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.toolBar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 id = R.id.topCover;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     return new ActivityLeaderShipDetailsBinding(linearLayout, textView, linearLayout, toolbar, imageView);
                 }
             }
         }
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

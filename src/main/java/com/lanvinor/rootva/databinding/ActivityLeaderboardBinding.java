@@ -19,8 +19,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_leaderboard. It covers 25 views: four filter buttons, three podium
@@ -148,37 +147,37 @@ public final class ActivityLeaderboardBinding {
         // is reported, even if later views are missing too. Adding a required view means adding
         // another nested check and another constructor argument.
         int id = R.id.btnAllTime;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.btnMonthly;
-            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(view, id);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (materialButton2 != null) {
                 id = R.id.btnToday;
-                MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(view, id);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (materialButton3 != null) {
                     id = R.id.btnWeekly;
-                    MaterialButton materialButton4 = (MaterialButton) ViewFinder.findChildViewById(view, id);
+                    MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (materialButton4 != null) {
                         id = R.id.countRank1;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.countRank2;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = R.id.countRank3;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = R.id.filterToggleGroup;
-                                    MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(view, id);
+                                    MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view, id);
                                     if (materialButtonToggleGroup != null) {
                                         id = R.id.imgRank1;
-                                        CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(view, id);
+                                        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);
                                         if (circleImageView != null) {
                                             id = R.id.imgRank2;
-                                            CircleImageView circleImageView2 = (CircleImageView) ViewFinder.findChildViewById(view, id);
+                                            CircleImageView circleImageView2 = (CircleImageView) ViewBindings.findChildViewById(view, id);
                                             if (circleImageView2 != null) {
                                                 id = R.id.imgRank3;
-                                                CircleImageView circleImageView3 = (CircleImageView) ViewFinder.findChildViewById(view, id);
+                                                CircleImageView circleImageView3 = (CircleImageView) ViewBindings.findChildViewById(view, id);
                                                 if (circleImageView3 != null) {
                                                     // The root is cast only after the first eleven
                                                     // lookups succeed. A layout missing one of those
@@ -186,16 +185,16 @@ public final class ActivityLeaderboardBinding {
                                                     // with the root can surface.
                                                     LinearLayout linearLayout = (LinearLayout) view;
                                                     id = R.id.nameRank1;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
                                                         id = R.id.nameRank2;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView5 != null) {
                                                             id = R.id.nameRank3;
-                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView6 != null) {
                                                                 id = R.id.progressBar;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                 if (progressBar != null) {
                                                                     id = R.id.rank1Container;
                                                                     // The local name linearLayout2 here holds
@@ -203,31 +202,31 @@ public final class ActivityLeaderboardBinding {
                                                                     // variables is shifted by one from the constructor
                                                                     // parameter names, because the root itself is passed
                                                                     // twice.
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (linearLayout2 != null) {
                                                                         id = R.id.rank2Layout;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (linearLayout3 != null) {
                                                                             id = R.id.rank3Layout;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (linearLayout4 != null) {
                                                                                 id = R.id.recyclerViewRanking;
-                                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                 if (recyclerView != null) {
                                                                                     id = R.id.searchEditText;
-                                                                                    TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+                                                                                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                                                                     if (textInputEditText != null) {
                                                                                         id = R.id.toolBar;
-                                                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                                                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                                                                         if (toolbar != null) {
                                                                                             id = R.id.tvYouRank1;
-                                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (textView7 != null) {
                                                                                                 id = R.id.tvYouRank2;
-                                                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textView8 != null) {
                                                                                                     id = R.id.tvYouRank3;
-                                                                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textView9 != null) {
                                                                                                         // Argument 1 and argument 13 are the same root
                                                                                                         // object, so rootView and main alias each other. The
@@ -261,10 +260,7 @@ public final class ActivityLeaderboardBinding {
         // This is reached from any failed nested check. id holds the last ID that was tried, which
         // is the one that was missing. getResourceName turns it into a readable
         // "package:type/name" string.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // This line is reached only if fail returns normally. Callers then receive null despite
-        // the @NonNull annotation on bind.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

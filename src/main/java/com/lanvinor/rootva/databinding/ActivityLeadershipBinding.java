@@ -19,8 +19,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view with an id in the activity_leadership layout, so callers
@@ -275,103 +274,103 @@ public final class ActivityLeadershipBinding {
       // Each cast assumes the layout declares the id on a view of exactly this type or a subclass.
       // A type change in the XML without a matching change here throws a ClassCastException, which
       // is never a missing-view report.
-      LinearLayout btnContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout btnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.btnContainer2;
-      LinearLayout btnContainer2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout btnContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer2 == null) {
         break missingId;
       }
 
       id = R.id.btnContainer3;
-      LinearLayout btnContainer3 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout btnContainer3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer3 == null) {
         break missingId;
       }
 
       id = R.id.btnContainer4;
-      LinearLayout btnContainer4 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout btnContainer4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer4 == null) {
         break missingId;
       }
 
       id = R.id.btnContainer5;
-      LinearLayout btnContainer5 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout btnContainer5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContainer5 == null) {
         break missingId;
       }
 
       id = R.id.btnDiamondDetails;
-      AppCompatButton btnDiamondDetails = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnDiamondDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDiamondDetails == null) {
         break missingId;
       }
 
       id = R.id.btnDiamondPerformance;
-      AppCompatButton btnDiamondPerformance = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnDiamondPerformance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDiamondPerformance == null) {
         break missingId;
       }
 
       id = R.id.btnGoldDetails;
-      AppCompatButton btnGoldDetails = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnGoldDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoldDetails == null) {
         break missingId;
       }
 
       id = R.id.btnGoldPerformance;
-      AppCompatButton btnGoldPerformance = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnGoldPerformance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoldPerformance == null) {
         break missingId;
       }
 
       id = R.id.btnLeaderDetails;
-      AppCompatButton btnLeaderDetails = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnLeaderDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeaderDetails == null) {
         break missingId;
       }
 
       id = R.id.btnLeaderPerformance;
-      AppCompatButton btnLeaderPerformance = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnLeaderPerformance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeaderPerformance == null) {
         break missingId;
       }
 
       id = R.id.btnSilverDetails;
-      AppCompatButton btnSilverDetails = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnSilverDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSilverDetails == null) {
         break missingId;
       }
 
       id = R.id.btnSilverPerformance;
-      AppCompatButton btnSilverPerformance = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnSilverPerformance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSilverPerformance == null) {
         break missingId;
       }
 
       id = R.id.btnTopDetails;
-      AppCompatButton btnTopDetails = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnTopDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTopDetails == null) {
         break missingId;
       }
 
       id = R.id.btnTopPerformance;
-      AppCompatButton btnTopPerformance = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton btnTopPerformance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTopPerformance == null) {
         break missingId;
       }
 
       id = R.id.downloadLeaderCard;
-      MaterialButton downloadLeaderCard = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton downloadLeaderCard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadLeaderCard == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ImageView imageCover = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
@@ -379,49 +378,49 @@ public final class ActivityLeadershipBinding {
       id = R.id.imgProfile;
       // CircleImageView comes from the circleimageview library, so the layout must use that class
       // for imgProfile, ribbonLeft and ribbonRight.
-      CircleImageView imgProfile = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivIcon2;
-      ImageView ivIcon2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon3;
-      ImageView ivIcon3 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon4;
-      ImageView ivIcon4 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon4 == null) {
         break missingId;
       }
 
       id = R.id.ivIcon5;
-      ImageView ivIcon5 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivIcon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon5 == null) {
         break missingId;
       }
 
       id = R.id.leaderCoverLayout;
-      LinearLayout leaderCoverLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout leaderCoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leaderCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.leaderLayout;
-      MaterialCardView leaderLayout = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView leaderLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (leaderLayout == null) {
         break missingId;
       }
@@ -431,25 +430,25 @@ public final class ActivityLeadershipBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.ribbonLeft;
-      CircleImageView ribbonLeft = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ribbonLeft = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ribbonLeft == null) {
         break missingId;
       }
 
       id = R.id.ribbonRight;
-      CircleImageView ribbonRight = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView ribbonRight = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ribbonRight == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -457,67 +456,67 @@ public final class ActivityLeadershipBinding {
       id = R.id.topBanner;
       // topBanner is kept as a plain View with no cast. Its tag in the layout can therefore change
       // without breaking bind.
-      View topBanner = ViewFinder.findChildView(rootView, id);
+      View topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.tvBadge;
-      TextView tvBadge = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tvCongrats;
-      TextView tvCongrats = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCongrats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats == null) {
         break missingId;
       }
 
       id = R.id.tvDiamondTitle;
-      TextView tvDiamondTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDiamondTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGoldTitle;
-      TextView tvGoldTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGoldTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLeaderTitle;
-      TextView tvLeaderTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSilverTitle;
-      TextView tvSilverTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSilverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSilverTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
@@ -535,7 +534,6 @@ public final class ActivityLeadershipBinding {
     }
     // id still holds the id of the lookup that broke out. getResourceName turns that number into
     // its readable resource name for the message.
-    InsetsListener.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

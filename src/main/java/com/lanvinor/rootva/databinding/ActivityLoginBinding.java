@@ -17,8 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_login layout, whose root is a RelativeLayout. Each field is
@@ -135,43 +134,43 @@ public final class ActivityLoginBinding {
       id = R.id.botLayout;
       // A view found under this id but of another type throws a ClassCastException instead of
       // being reported as missing.
-      LinearLayout botLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout botLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (botLayout == null) {
         break missingId;
       }
 
       id = R.id.edPassword;
-      TextInputEditText edPassword = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText edPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.edPhone;
-      TextInputEditText edPhone = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText edPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPhone == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.forgetPassword;
-      TextView forgetPassword = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView forgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      Button loginButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
@@ -180,31 +179,31 @@ public final class ActivityLoginBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.or;
-      TextView or = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView or = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.passwordInputLayout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
-      TextInputLayout phoneInputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.signupButton;
-      Button signupButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button signupButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -215,7 +214,6 @@ public final class ActivityLoginBinding {
           phoneInputLayout, signupButton, textView);
     }
     // id holds the id whose lookup broke out of the block, and it is shown by resource name.
-    InsetsListener.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    return null;
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -16,8 +16,7 @@ import com.bluehomestudio.luckywheel.LuckyWheel;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_lucky_wheel layout. An instance is only
@@ -146,67 +145,67 @@ public final class ActivityLuckyWheelBinding {
       id = R.id.balanceAmount;
       // The cast fails with a ClassCastException, not the missing-view error, when a view with
       // this id exists but is of another type.
-      TextView balanceAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceAmount == null) {
         break missingId;
       }
 
       id = R.id.balanceProgressBar;
-      ProgressBar balanceProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar balanceProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
       id = R.id.balanceTitle;
-      TextView balanceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.btnClaimBonus;
-      MaterialButton btnClaimBonus = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnClaimBonus = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClaimBonus == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnSpin;
-      MaterialButton btnSpin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSpin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpin == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.dateTimeClock;
-      TextClock dateTimeClock = (TextClock) ViewFinder.findChildViewById(rootView, id);
+      TextClock dateTimeClock = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (dateTimeClock == null) {
         break missingId;
       }
 
       id = R.id.level1text;
-      TextView level1text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView level1text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level1text == null) {
         break missingId;
       }
 
       id = R.id.level2text;
-      TextView level2text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView level2text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level2text == null) {
         break missingId;
       }
 
       id = R.id.luckyWheel;
-      LuckyWheel luckyWheel = (LuckyWheel) ViewFinder.findChildViewById(rootView, id);
+      LuckyWheel luckyWheel = (LuckyWheel) ViewBindings.findChildViewById(rootView, id);
       if (luckyWheel == null) {
         break missingId;
       }
@@ -216,31 +215,31 @@ public final class ActivityLuckyWheelBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressLevel1;
-      ProgressBar progressLevel1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLevel1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLevel1 == null) {
         break missingId;
       }
 
       id = R.id.progressLevel2;
-      ProgressBar progressLevel2 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLevel2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLevel2 == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.txtSpinStatus;
-      TextView txtSpinStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSpinStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpinStatus == null) {
         break missingId;
       }
@@ -252,9 +251,6 @@ public final class ActivityLuckyWheelBinding {
     }
     // Reached only by a break, so id holds the first resource id that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail returns normally, which would break the @NonNull contract of this
-    // method.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_main layout, with the customToolbar include
@@ -118,7 +117,7 @@ public final class ActivityMainBinding {
     // below. Views later in the order are not checked.
     missingId: {
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class ActivityMainBinding {
       id = R.id.customToolbar;
       // Looked up as a plain View because this id belongs to an included layout. Its children are
       // resolved by CustomToolbarBinding.bind.
-      View customToolbar = ViewFinder.findChildViewById(rootView, id);
+      View customToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customToolbar == null) {
         break missingId;
       }
@@ -139,55 +138,55 @@ public final class ActivityMainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.firstJoinImage;
-      ImageView firstJoinImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView firstJoinImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstJoinImage == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.suspendButton;
-      AppCompatButton suspendButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton suspendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (suspendButton == null) {
         break missingId;
       }
 
       id = R.id.suspend_layout;
-      RelativeLayout suspendLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout suspendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (suspendLayout == null) {
         break missingId;
       }
 
       id = R.id.suspendText;
-      TextView suspendText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView suspendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suspendText == null) {
         break missingId;
       }
@@ -199,7 +198,6 @@ public final class ActivityMainBinding {
     // id still holds the resource id of the failed lookup. getResourceName turns it into a
     // readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_maintenance layout, rooted at a
@@ -113,13 +112,13 @@ public final class ActivityMaintenanceBinding {
     // to the first view that was not found.
     missingId: {
       id = R.id.btnSupport;
-      AppCompatButton btnSupport = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSupport = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
       id = R.id.layoutCountdown;
-      LinearLayout layoutCountdown = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCountdown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountdown == null) {
         break missingId;
       }
@@ -127,55 +126,55 @@ public final class ActivityMaintenanceBinding {
       id = R.id.lottieAnimation;
       // If the view with this id is not a LottieAnimationView, this cast throws before the null
       // check is reached.
-      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }
 
       id = R.id.tvCountdownLabel;
-      TextView tvCountdownLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountdownLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDays;
-      TextView tvDays = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.tvHours;
-      TextView tvHours = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHours == null) {
         break missingId;
       }
 
       id = R.id.tvMaintenanceMessage;
-      TextView tvMaintenanceMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMaintenanceMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaintenanceMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMinutes;
-      TextView tvMinutes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinutes == null) {
         break missingId;
       }
 
       id = R.id.tvSeconds;
-      TextView tvSeconds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
@@ -188,7 +187,6 @@ public final class ActivityMaintenanceBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message names only the first missing id in lookup order.
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

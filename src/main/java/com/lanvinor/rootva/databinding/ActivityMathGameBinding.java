@@ -18,8 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_math_game layout. The root is exposed both
@@ -148,37 +147,37 @@ public final class ActivityMathGameBinding {
       id = R.id.animationView;
       // Every cast depends on the view type in the layout. A type mismatch throws a
       // ClassCastException instead of the missing-view error.
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.answerInputLayout;
-      TextInputLayout answerInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout answerInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerInputLayout == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.etAnswer;
-      TextInputEditText etAnswer = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etAnswer = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnswer == null) {
         break missingId;
       }
@@ -188,19 +187,19 @@ public final class ActivityMathGameBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.noGameCard;
-      MaterialCardView noGameCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView noGameCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (noGameCard == null) {
         break missingId;
       }
 
       id = R.id.noticeCard;
-      MaterialCardView noticeCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView noticeCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (noticeCard == null) {
         break missingId;
       }
 
       id = R.id.questionCard;
-      MaterialCardView questionCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView questionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (questionCard == null) {
         break missingId;
       }
@@ -208,43 +207,43 @@ public final class ActivityMathGameBinding {
       id = R.id.questionChip;
       // Chip is a Material component. The layout must declare this view as a Chip or one of its
       // subclasses.
-      Chip questionChip = (Chip) ViewFinder.findChildViewById(rootView, id);
+      Chip questionChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (questionChip == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvMathCount;
-      TextView tvMathCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMathCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMathCount == null) {
         break missingId;
       }
 
       id = R.id.tvMathIncome;
-      TextView tvMathIncome = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMathIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMathIncome == null) {
         break missingId;
       }
 
       id = R.id.tvNoGameMessage;
-      TextView tvNoGameMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoGameMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoGameMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNotice;
-      TextView tvNotice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
@@ -259,8 +258,6 @@ public final class ActivityMathGameBinding {
     // Only reached through a break. If getResourceName cannot resolve id, it throws before the
     // failure message is built.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail does not throw, in which case a method marked @NonNull returns null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

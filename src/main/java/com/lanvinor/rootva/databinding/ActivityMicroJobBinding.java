@@ -16,8 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_micro_job. Every field is set once by bind(), and bind()
@@ -107,31 +106,31 @@ public final class ActivityMicroJobBinding {
     // report.
     missingId: {
       id = R.id.animationLayout;
-      LinearLayout animationLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout animationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.historyText;
-      TextView historyText = (TextView) ViewFinder.find(rootView, id);
+      TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
@@ -141,19 +140,19 @@ public final class ActivityMicroJobBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -164,8 +163,6 @@ public final class ActivityMicroJobBinding {
     // Reached only through a break. getResourceName turns the ID into its "package:type/name" form
     // for the message, and it throws if the ID is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null here only if InsetsListener.fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

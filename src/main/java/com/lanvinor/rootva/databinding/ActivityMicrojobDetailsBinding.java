@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_microjob_details. An instance exists only when all thirteen
@@ -121,43 +120,43 @@ public final class ActivityMicrojobDetailsBinding {
     // instead of taking this path.
     missingId: {
       id = R.id.btnJobUrl;
-      Button btnJobUrl = (Button) ViewFinder.find(rootView, id);
+      Button btnJobUrl = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJobUrl == null) {
         break missingId;
       }
 
       id = R.id.btnPickImage;
-      Button btnPickImage = (Button) ViewFinder.find(rootView, id);
+      Button btnPickImage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPickImage == null) {
         break missingId;
       }
 
       id = R.id.btnSubmitProof;
-      Button btnSubmitProof = (Button) ViewFinder.find(rootView, id);
+      Button btnSubmitProof = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitProof == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.find(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.etProofMessage;
-      EditText etProofMessage = (EditText) ViewFinder.find(rootView, id);
+      EditText etProofMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etProofMessage == null) {
         break missingId;
       }
 
       id = R.id.ivProof;
-      ImageView ivProof = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivProof = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProof == null) {
         break missingId;
       }
 
       id = R.id.jobImage;
-      ImageView jobImage = (ImageView) ViewFinder.find(rootView, id);
+      ImageView jobImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jobImage == null) {
         break missingId;
       }
@@ -167,31 +166,31 @@ public final class ActivityMicrojobDetailsBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.remaining;
-      TextView remaining = (TextView) ViewFinder.find(rootView, id);
+      TextView remaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remaining == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      TextView reward = (TextView) ViewFinder.find(rootView, id);
+      TextView reward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView target = (TextView) ViewFinder.find(rootView, id);
+      TextView target = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -203,9 +202,6 @@ public final class ActivityMicrojobDetailsBinding {
     // Builds the report from the last ID tried. For example, if ivProof is absent, the message
     // names the ivProof resource, and none of the later views are looked up.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Unreachable when fail throws. Otherwise the caller receives null even though a binding was
-    // expected.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_mobile_recharge. The binding is all-or-nothing: either
@@ -127,31 +126,31 @@ public final class ActivityMobileRechargeBinding {
     // are missing, only tk100's successor tk20 is reported, because lookups follow field order.
     missingId: {
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnRecharge;
-      MaterialButton btnRecharge = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnRecharge = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      TextInputEditText etAmount = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText etAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
       id = R.id.etNumber;
-      TextInputEditText etNumber = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText etNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -163,49 +162,49 @@ public final class ActivityMobileRechargeBinding {
       id = R.id.progressBar;
       // progressBar is a LinearProgressIndicator in this layout, unlike the ProgressBar of the
       // same name in the other bindings. A cast to the plain widget type would not match.
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewFinder.find(rootView, id);
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.spOperator;
-      Spinner spOperator = (Spinner) ViewFinder.find(rootView, id);
+      Spinner spOperator = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spOperator == null) {
         break missingId;
       }
 
       id = R.id.tk100;
-      MaterialButton tk100 = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton tk100 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk100 == null) {
         break missingId;
       }
 
       id = R.id.tk20;
-      MaterialButton tk20 = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton tk20 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk20 == null) {
         break missingId;
       }
 
       id = R.id.tk50;
-      MaterialButton tk50 = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton tk50 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tk50 == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvOperator;
-      TextView tvOperator = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewFinder.find(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
@@ -217,8 +216,6 @@ public final class ActivityMobileRechargeBinding {
     // getResourceName resolves the ID through the root's resources. This works because the ID came
     // from the same R class as the layout.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,8 +21,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_money_add, eighteen of them plus the root. Fields are
@@ -154,19 +153,19 @@ public final class ActivityMoneyAddBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.bkash;
-      ImageView bkash = (ImageView) ViewFinder.find(rootView, id);
+      ImageView bkash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bkash == null) {
         break missingId;
       }
 
       id = R.id.edMoney;
-      TextInputEditText edMoney = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText edMoney = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edMoney == null) {
         break missingId;
       }
@@ -174,13 +173,13 @@ public final class ActivityMoneyAddBinding {
       id = R.id.logo;
       // CircleImageView comes from the hdodenhof library. The layout must declare that class, or
       // this cast throws.
-      CircleImageView logo = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logoText;
-      TextView logoText = (TextView) ViewFinder.find(rootView, id);
+      TextView logoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoText == null) {
         break missingId;
       }
@@ -190,73 +189,73 @@ public final class ActivityMoneyAddBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.moneyInputLayout;
-      TextInputLayout moneyInputLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout moneyInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyInputLayout == null) {
         break missingId;
       }
 
       id = R.id.moneyRequestLayout;
-      LinearLayout moneyRequestLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout moneyRequestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moneyRequestLayout == null) {
         break missingId;
       }
 
       id = R.id.nagad;
-      ImageView nagad = (ImageView) ViewFinder.find(rootView, id);
+      ImageView nagad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nagad == null) {
         break missingId;
       }
 
       id = R.id.paymentButton;
-      AppCompatButton paymentButton = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton paymentButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       id = R.id.paymentLay1;
-      LinearLayout paymentLay1 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout paymentLay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLay1 == null) {
         break missingId;
       }
 
       id = R.id.paymentLayout;
-      LinearLayout paymentLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout paymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rocket;
-      ImageView rocket = (ImageView) ViewFinder.find(rootView, id);
+      ImageView rocket = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rocket == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.upay;
-      ImageView upay = (ImageView) ViewFinder.find(rootView, id);
+      ImageView upay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upay == null) {
         break missingId;
       }
 
       id = R.id.visibleLayoutButton;
-      AppCompatButton visibleLayoutButton = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton visibleLayoutButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (visibleLayoutButton == null) {
         break missingId;
       }
@@ -270,9 +269,6 @@ public final class ActivityMoneyAddBinding {
     // resource name, for example the name of the visibleLayoutButton ID when that was the last
     // lookup to fail.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if InsetsListener.fail returns normally, so callers cannot rely on a non-null
-    // result.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,8 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the money withdraw screen, each looked up once by id so callers reach them
@@ -337,8 +336,6 @@ public final class ActivityMoneyWithdrawBinding {
     }
     // Turns the numeric id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if the fail call returns instead of ending the flow; callers then get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

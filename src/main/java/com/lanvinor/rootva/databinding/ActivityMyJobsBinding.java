@@ -18,8 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_jobs and holds one field per required view. Every field is set only
@@ -124,37 +123,37 @@ public final class ActivityMyJobsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animationLayout;
-      LinearLayout animationLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTutorial = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.fabCreate;
-      FloatingActionButton fabCreate = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabCreate = ViewBindings.findChildViewById(rootView, id);
       if (fabCreate == null) {
         break missingId;
       }
 
       id = R.id.historyText;
-      TextView historyText = ViewFinder.findChildViewById(rootView, id);
+      TextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
@@ -164,19 +163,19 @@ public final class ActivityMyJobsBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMyJobs;
-      RecyclerView recyclerViewMyJobs = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewMyJobs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMyJobs == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -187,9 +186,6 @@ public final class ActivityMyJobsBinding implements ViewBinding {
     }
     // id still holds the last id tried, which is the missing one. getResourceName throws if that
     // id has no resource entry.
-    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Reached only if Errors.fail returns normally, so callers can then get null despite the
-    // declared contract.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

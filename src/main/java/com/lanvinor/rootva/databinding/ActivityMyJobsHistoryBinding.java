@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_my_jobs_history. All fields are non-null once bind() succeeds.
@@ -88,7 +87,7 @@ public final class ActivityMyJobsHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -98,19 +97,19 @@ public final class ActivityMyJobsHistoryBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerOrders;
-      RecyclerView recyclerOrders = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerOrders = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrders == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -120,8 +119,6 @@ public final class ActivityMyJobsHistoryBinding implements ViewBinding {
     }
     // Names the first missing view by resource name, taken from the id set just before the failed
     // lookup.
-    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Reached only if Errors.fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

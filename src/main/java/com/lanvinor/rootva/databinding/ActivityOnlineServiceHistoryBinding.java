@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_online_service_history. All fields are non-null once bind() succeeds.
@@ -88,7 +87,7 @@ public final class ActivityOnlineServiceHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -97,19 +96,19 @@ public final class ActivityOnlineServiceHistoryBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerOrders;
-      RecyclerView recyclerOrders = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerOrders = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrders == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -118,8 +117,6 @@ public final class ActivityOnlineServiceHistoryBinding implements ViewBinding {
           progressBar, recyclerOrders, toolBar);
     }
     // id names the view that was missing.
-    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Reached only if Errors.fail does not throw, in which case null is returned.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -18,8 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_order_cart. All eighteen public fields are non-null once bind() returns
@@ -160,37 +159,37 @@ public final class ActivityOrderCartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnMinus;
-      ImageView btnMinus = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
       id = R.id.btnPlus;
-      ImageView btnPlus = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
       id = R.id.btnProceed;
-      MaterialButton btnProceed = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.etSellPrice;
-      TextInputEditText etSellPrice = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (etSellPrice == null) {
         break missingId;
       }
 
       id = R.id.imgProduct;
-      ShapeableImageView imgProduct = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.layoutQty;
-      LinearLayout layoutQty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutQty = ViewBindings.findChildViewById(rootView, id);
       if (layoutQty == null) {
         break missingId;
       }
@@ -200,68 +199,68 @@ public final class ActivityOrderCartBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.tilSellPrice;
-      TextInputLayout tilSellPrice = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilSellPrice = ViewBindings.findChildViewById(rootView, id);
       if (tilSellPrice == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
       // Looked up as a MaterialToolbar, unlike the plain Toolbar in the other bindings.
-      MaterialToolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvEarningPerItem;
-      MaterialTextView tvEarningPerItem = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvEarningPerItem = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningPerItem == null) {
         break missingId;
       }
 
       id = R.id.tvExtraIncome;
-      MaterialTextView tvExtraIncome = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvExtraIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraIncome == null) {
         break missingId;
       }
 
       id = R.id.tvGrandTotal;
-      MaterialTextView tvGrandTotal = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      MaterialTextView tvHeader = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      MaterialTextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvProductTotal;
-      MaterialTextView tvProductTotal = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvProductTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvProductTotal == null) {
         break missingId;
       }
 
       id = R.id.tvQty;
-      MaterialTextView tvQty = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvQty = ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.id.tvQuantityLabel;
-      MaterialTextView tvQuantityLabel = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvQuantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -275,8 +274,6 @@ public final class ActivityOrderCartBinding implements ViewBinding {
     }
     // The message names the first view not found, using the id assigned just before the failed
     // lookup.
-    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    // Only reached if Errors.fail returns, in which case callers get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -17,8 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view per required ID in activity_order_confirm, and is built only by bind() once every
@@ -145,37 +144,37 @@ public final class ActivityOrderConfirmBinding {
     // was not found.
     missingId: {
       id = R.id.btnAdvance;
-      AppCompatButton btnAdvance = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton btnAdvance = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdvance == null) {
         break missingId;
       }
 
       id = R.id.btnCashOnDelivery;
-      AppCompatButton btnCashOnDelivery = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton btnCashOnDelivery = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCashOnDelivery == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.checkPolicy;
-      CheckBox checkPolicy = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox checkPolicy = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkPolicy == null) {
         break missingId;
       }
 
       id = R.id.imgProduct;
-      ShapeableImageView imgProduct = (ShapeableImageView) ViewFinder.find(rootView, id);
+      ShapeableImageView imgProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.layoutQty;
-      LinearLayout layoutQty = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutQty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQty == null) {
         break missingId;
       }
@@ -184,79 +183,79 @@ public final class ActivityOrderConfirmBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = (MaterialToolbar) ViewFinder.find(rootView, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewFinder.find(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAdvance;
-      TextView tvAdvance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvAdvance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdvance == null) {
         break missingId;
       }
 
       id = R.id.tvCashAmount;
-      TextView tvCashAmount = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCashAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCashAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryCharge;
-      TextView tvDeliveryCharge = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDeliveryCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryCharge == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      MaterialTextView tvPrice = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView tvPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvQty;
-      MaterialTextView tvQty = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView tvQty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQty == null) {
         break missingId;
       }
 
       id = R.id.tvQuantityLabel;
-      MaterialTextView tvQuantityLabel = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView tvQuantityLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MaterialTextView tvTitle = (MaterialTextView) ViewFinder.find(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvTotalEarning;
-      TextView tvTotalEarning = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTotalEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalEarning == null) {
         break missingId;
       }
@@ -270,8 +269,6 @@ public final class ActivityOrderConfirmBinding {
     // Turns the numeric ID into its resource name for the message, so the first missing view can
     // be identified.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail returns rather than throws; callers then get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

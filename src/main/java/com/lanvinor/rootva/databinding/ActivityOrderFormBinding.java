@@ -15,8 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_order_form; bind() fills every field or none.
@@ -101,19 +100,19 @@ public final class ActivityOrderFormBinding {
     // whichever one is missing.
     missingId: {
       id = R.id.etAddress;
-      TextInputEditText etAddress = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText etAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      TextInputEditText etPhone = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -122,37 +121,37 @@ public final class ActivityOrderFormBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.paymentButton;
-      AppCompatButton paymentButton = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton paymentButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       id = R.id.spDistrict;
-      AutoCompleteTextView spDistrict = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView spDistrict = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spDistrict == null) {
         break missingId;
       }
 
       id = R.id.spDivision;
-      AutoCompleteTextView spDivision = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView spDivision = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spDivision == null) {
         break missingId;
       }
 
       id = R.id.spUpazila;
-      AutoCompleteTextView spUpazila = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView spUpazila = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spUpazila == null) {
         break missingId;
       }
 
       id = R.id.tilUpazila;
-      TextInputLayout tilUpazila = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout tilUpazila = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilUpazila == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = (MaterialToolbar) ViewFinder.find(rootView, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -162,8 +161,6 @@ public final class ActivityOrderFormBinding {
     }
     // Turns the ID into its resource name for the error text.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_order_payment, with sixteen required views plus the root.
@@ -122,19 +121,19 @@ public final class ActivityOrderPaymentBinding {
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.dialNumber;
-      TextView dialNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView dialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialNumber == null) {
         break missingId;
       }
 
       id = R.id.edNumber;
-      EditText edNumber = (EditText) ViewFinder.find(rootView, id);
+      EditText edNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNumber == null) {
         break missingId;
       }
 
       id = R.id.edTransaction;
-      EditText edTransaction = (EditText) ViewFinder.find(rootView, id);
+      EditText edTransaction = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTransaction == null) {
         break missingId;
       }
@@ -144,55 +143,55 @@ public final class ActivityOrderPaymentBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.no5;
-      TextView no5 = (TextView) ViewFinder.find(rootView, id);
+      TextView no5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no5 == null) {
         break missingId;
       }
 
       id = R.id.no6;
-      TextView no6 = (TextView) ViewFinder.find(rootView, id);
+      TextView no6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no6 == null) {
         break missingId;
       }
 
       id = R.id.paymentAmount;
-      TextView paymentAmount = (TextView) ViewFinder.find(rootView, id);
+      TextView paymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
       id = R.id.paymentAmountTop;
-      TextView paymentAmountTop = (TextView) ViewFinder.find(rootView, id);
+      TextView paymentAmountTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountTop == null) {
         break missingId;
       }
 
       id = R.id.paymentCopyButton;
-      ImageView paymentCopyButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView paymentCopyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentCopyButton == null) {
         break missingId;
       }
 
       id = R.id.paymentIcon;
-      ImageView paymentIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView paymentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentLayout;
-      LinearLayout paymentLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout paymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.paymentNumber;
-      TextView paymentNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView paymentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentNumber == null) {
         break missingId;
       }
 
       id = R.id.sendMoneyText;
-      TextView sendMoneyText = (TextView) ViewFinder.find(rootView, id);
+      TextView sendMoneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyText == null) {
         break missingId;
       }
@@ -200,19 +199,19 @@ public final class ActivityOrderPaymentBinding {
       // This toolbar is the androidx.appcompat Toolbar, not the Material one the other order
       // screens use; the cast must match the layout's view type.
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumber;
-      TextView tvAccountNumber = (TextView) ViewFinder.find(rootView, id);
+      TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.verificationButton;
-      AppCompatButton verificationButton = (AppCompatButton) ViewFinder.find(rootView, id);
+      AppCompatButton verificationButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (verificationButton == null) {
         break missingId;
       }
@@ -224,8 +223,6 @@ public final class ActivityOrderPaymentBinding {
     }
     // Resolves the failing ID to a resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

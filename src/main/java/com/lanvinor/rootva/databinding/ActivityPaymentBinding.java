@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_payment layout, whose root must be a LinearLayout. Instances
@@ -135,19 +134,19 @@ public final class ActivityPaymentBinding {
     int id;
     missingId: {
       id = R.id.dialNumber;
-      TextView dialNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialNumber == null) {
         break missingId;
       }
 
       id = R.id.edNumber;
-      EditText edNumber = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNumber == null) {
         break missingId;
       }
 
       id = R.id.edTransaction;
-      EditText edTransaction = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edTransaction = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTransaction == null) {
         break missingId;
       }
@@ -157,74 +156,74 @@ public final class ActivityPaymentBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.no5;
-      TextView no5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView no5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no5 == null) {
         break missingId;
       }
 
       id = R.id.no6;
-      TextView no6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView no6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no6 == null) {
         break missingId;
       }
 
       id = R.id.paymentAmount;
-      TextView paymentAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
       id = R.id.paymentAmountTop;
-      TextView paymentAmountTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentAmountTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountTop == null) {
         break missingId;
       }
 
       id = R.id.paymentCopyButton;
-      ImageView paymentCopyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView paymentCopyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentCopyButton == null) {
         break missingId;
       }
 
       id = R.id.paymentIcon;
-      ImageView paymentIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView paymentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
       id = R.id.paymentLayout;
-      LinearLayout paymentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout paymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.paymentNumber;
-      TextView paymentNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentNumber == null) {
         break missingId;
       }
 
       id = R.id.sendMoneyText;
-      TextView sendMoneyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendMoneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMoneyText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumber;
-      TextView tvAccountNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.verificationButton;
       AppCompatButton verificationButton =
-          (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (verificationButton == null) {
         break missingId;
       }
@@ -236,9 +235,6 @@ public final class ActivityPaymentBinding {
     // id still holds the last id tried, which is the one whose lookup returned null. That id is
     // turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // This is reached only after InsetsListener.fail runs. If fail returns instead of throwing,
-    // callers get null despite the non-null fields.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_product_details, rooted in a RelativeLayout. It also holds a loading
@@ -125,14 +124,14 @@ public final class ActivityProductDetailsBinding {
     int id;
     missingId: {
       id = R.id.bottomAppBar;
-      LinearLayout bottomAppBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomAppBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.downloadImageButton;
       MaterialButton downloadImageButton =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadImageButton == null) {
         break missingId;
       }
@@ -141,19 +140,19 @@ public final class ActivityProductDetailsBinding {
       // around them. The fields are still camelCase, so renaming an id in the layout must follow
       // this spelling.
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
@@ -162,43 +161,43 @@ public final class ActivityProductDetailsBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.orderButton;
-      MaterialButton orderButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton orderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
       id = R.id.productDetailDescription;
-      TextView productDetailDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productDetailDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDetailDescription == null) {
         break missingId;
       }
 
       id = R.id.productDetailImage;
-      ImageView productDetailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView productDetailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productDetailImage == null) {
         break missingId;
       }
 
       id = R.id.productDetailName;
-      TextView productDetailName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDetailName == null) {
         break missingId;
       }
 
       id = R.id.productDetailPrice;
-      TextView productDetailPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productDetailPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDetailPrice == null) {
         break missingId;
       }
 
       id = R.id.productResellingPrice;
-      TextView productResellingPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView productResellingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productResellingPrice == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -211,8 +210,6 @@ public final class ActivityProductDetailsBinding {
     // id names the view whose lookup just returned null, because each step assigns id before it
     // searches.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // This is reached only if fail returns instead of throwing, and the result is then null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

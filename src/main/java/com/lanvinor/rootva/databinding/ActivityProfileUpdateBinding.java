@@ -16,8 +16,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_profile_update, rooted in a ScrollView. profileImage is a
@@ -105,25 +104,25 @@ public final class ActivityProfileUpdateBinding {
     int id;
     missingId: {
       id = R.id.addressInput;
-      EditText addressInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      EditText emailInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.genderSpinner;
-      Spinner genderSpinner = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner genderSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (genderSpinner == null) {
         break missingId;
       }
@@ -132,26 +131,26 @@ public final class ActivityProfileUpdateBinding {
       ScrollView main = (ScrollView) rootView;
 
       id = R.id.nameInput;
-      EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       // The layout id is profile_image in snake_case, while the field is named profileImage.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -161,8 +160,6 @@ public final class ActivityProfileUpdateBinding {
     }
     // id is the id whose lookup failed. The message reports its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // This runs only if fail returns, and the caller then gets null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for activity_recharge_history.xml. */
 public final class ActivityRechargeHistoryBinding {
@@ -93,19 +92,19 @@ public final class ActivityRechargeHistoryBinding {
     int id;
     missingId: {
       id = R.id.animationLayout;
-      LinearLayout animationLayout = ViewFinder.find(rootView, id);
+      LinearLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.find(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.historyText;
-      TextView historyText = ViewFinder.find(rootView, id);
+      TextView historyText = ViewBindings.findChildViewById(rootView, id);
       if (historyText == null) {
         break missingId;
       }
@@ -114,25 +113,25 @@ public final class ActivityRechargeHistoryBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHistory;
-      RecyclerView recyclerViewHistory = ViewFinder.find(rootView, id);
+      RecyclerView recyclerViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHistory == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.find(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.find(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -144,8 +143,6 @@ public final class ActivityRechargeHistoryBinding {
     // Here id still holds the ID of the view that failed the lookup, because each step assigns id
     // before searching.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns instead of throwing; callers would then get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,8 +17,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for activity_refer_details.xml. */
 public final class ActivityReferDetailsBinding {
@@ -129,13 +128,13 @@ public final class ActivityReferDetailsBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.find(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.copyButton;
-      ImageView copyButton = ViewFinder.find(rootView, id);
+      ImageView copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -144,7 +143,7 @@ public final class ActivityReferDetailsBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.noUpLineText;
-      TextView noUpLineText = ViewFinder.find(rootView, id);
+      TextView noUpLineText = ViewBindings.findChildViewById(rootView, id);
       if (noUpLineText == null) {
         break missingId;
       }
@@ -152,91 +151,91 @@ public final class ActivityReferDetailsBinding {
       // The resource ID is profile_image, while the field is profileImage. Renaming the layout ID
       // means changing this line, not the field.
       id = R.id.profile_image;
-      CircleImageView profileImage = ViewFinder.find(rootView, id);
+      CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.profileLayout;
-      ScrollView profileLayout = ViewFinder.find(rootView, id);
+      ScrollView profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.find(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewLevels;
-      RecyclerView recyclerViewLevels = ViewFinder.find(rootView, id);
+      RecyclerView recyclerViewLevels = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLevels == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.find(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = ViewFinder.find(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRefer;
-      TextView tvRefer = ViewFinder.find(rootView, id);
+      TextView tvRefer = ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
       id = R.id.tvRegistrationDate;
-      TextView tvRegistrationDate = ViewFinder.find(rootView, id);
+      TextView tvRegistrationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationDate == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineName;
-      TextView tvUpLineName = ViewFinder.find(rootView, id);
+      TextView tvUpLineName = ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineName == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineNumber;
-      TextView tvUpLineNumber = ViewFinder.find(rootView, id);
+      TextView tvUpLineNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineNumber == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineRefer;
-      TextView tvUpLineRefer = ViewFinder.find(rootView, id);
+      TextView tvUpLineRefer = ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineRefer == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyDate;
-      TextView tvVerifyDate = ViewFinder.find(rootView, id);
+      TextView tvVerifyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyDate == null) {
         break missingId;
       }
 
       id = R.id.upLineCopyButton;
-      ImageView upLineCopyButton = ViewFinder.find(rootView, id);
+      ImageView upLineCopyButton = ViewBindings.findChildViewById(rootView, id);
       if (upLineCopyButton == null) {
         break missingId;
       }
 
       id = R.id.verifyBadge;
-      ImageView verifyBadge = ViewFinder.find(rootView, id);
+      ImageView verifyBadge = ViewBindings.findChildViewById(rootView, id);
       if (verifyBadge == null) {
         break missingId;
       }
@@ -249,8 +248,6 @@ public final class ActivityReferDetailsBinding {
     // id is left holding the failed lookup's ID, which is turned into its full resource name for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Returns null only if Errors.fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

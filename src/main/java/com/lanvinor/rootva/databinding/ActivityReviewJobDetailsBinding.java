@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding class for activity_review_job_details.xml. */
 public final class ActivityReviewJobDetailsBinding {
@@ -107,49 +106,49 @@ public final class ActivityReviewJobDetailsBinding {
     int id;
     missingId: {
       id = R.id.btnJobUrl;
-      Button btnJobUrl = ViewFinder.find(rootView, id);
+      Button btnJobUrl = ViewBindings.findChildViewById(rootView, id);
       if (btnJobUrl == null) {
         break missingId;
       }
 
       id = R.id.btnSelectImage;
-      Button btnSelectImage = ViewFinder.find(rootView, id);
+      Button btnSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectImage == null) {
         break missingId;
       }
 
       id = R.id.btnSubmitProof;
-      Button btnSubmitProof = ViewFinder.find(rootView, id);
+      Button btnSubmitProof = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitProof == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewFinder.find(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      EditText etPhone = ViewFinder.find(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.etProofMessage;
-      EditText etProofMessage = ViewFinder.find(rootView, id);
+      EditText etProofMessage = ViewBindings.findChildViewById(rootView, id);
       if (etProofMessage == null) {
         break missingId;
       }
 
       id = R.id.ivProof;
-      ImageView ivProof = ViewFinder.find(rootView, id);
+      ImageView ivProof = ViewBindings.findChildViewById(rootView, id);
       if (ivProof == null) {
         break missingId;
       }
 
       id = R.id.jobImage;
-      ImageView jobImage = ViewFinder.find(rootView, id);
+      ImageView jobImage = ViewBindings.findChildViewById(rootView, id);
       if (jobImage == null) {
         break missingId;
       }
@@ -158,31 +157,31 @@ public final class ActivityReviewJobDetailsBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.remaining;
-      TextView remaining = ViewFinder.find(rootView, id);
+      TextView remaining = ViewBindings.findChildViewById(rootView, id);
       if (remaining == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      TextView reward = ViewFinder.find(rootView, id);
+      TextView reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView target = ViewFinder.find(rootView, id);
+      TextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.find(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -194,8 +193,6 @@ public final class ActivityReviewJobDetailsBinding {
     // Converts the numeric ID of the first missing view into its resource name for the error
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reachable if Errors.fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

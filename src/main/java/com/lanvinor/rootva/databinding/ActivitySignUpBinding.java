@@ -19,8 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewLookup;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /** Auto-generated binding for SignUp activity. */
 public final class ActivitySignUpBinding {
@@ -165,55 +164,55 @@ public final class ActivitySignUpBinding {
         // the last assigned id names the missing view.
         missingId: {
             id = R.id.botLayout;
-            LinearLayout botLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout botLayout = ViewBindings.findChildViewById(rootView, id);
             if (botLayout == null) {
                 break missingId;
             }
 
             id = R.id.cbPrivacy;
-            CheckBox cbPrivacy = ViewLookup.findChildViewById(rootView, id);
+            CheckBox cbPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (cbPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.edName;
-            TextInputEditText edName = ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText edName = ViewBindings.findChildViewById(rootView, id);
             if (edName == null) {
                 break missingId;
             }
 
             id = R.id.edPassword;
-            TextInputEditText edPassword = ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText edPassword = ViewBindings.findChildViewById(rootView, id);
             if (edPassword == null) {
                 break missingId;
             }
 
             id = R.id.edPassword2;
-            TextInputEditText edPassword2 = ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText edPassword2 = ViewBindings.findChildViewById(rootView, id);
             if (edPassword2 == null) {
                 break missingId;
             }
 
             id = R.id.edPhone;
-            TextInputEditText edPhone = ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText edPhone = ViewBindings.findChildViewById(rootView, id);
             if (edPhone == null) {
                 break missingId;
             }
 
             id = R.id.edRefer;
-            TextInputEditText edRefer = ViewLookup.findChildViewById(rootView, id);
+            TextInputEditText edRefer = ViewBindings.findChildViewById(rootView, id);
             if (edRefer == null) {
                 break missingId;
             }
 
             id = R.id.fab;
-            FloatingActionButton fab = ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -223,55 +222,55 @@ public final class ActivitySignUpBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.nameInputLayout;
-            TextInputLayout nameInputLayout = ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (nameInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.password2InputLayout;
-            TextInputLayout password2InputLayout = ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout password2InputLayout = ViewBindings.findChildViewById(rootView, id);
             if (password2InputLayout == null) {
                 break missingId;
             }
 
             id = R.id.passwordInputLayout;
-            TextInputLayout passwordInputLayout = ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.phoneInputLayout;
-            TextInputLayout phoneInputLayout = ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.referInputLayout;
-            TextInputLayout referInputLayout = ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout referInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (referInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewLookup.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.signupButton;
-            Button signupButton = ViewLookup.findChildViewById(rootView, id);
+            Button signupButton = ViewBindings.findChildViewById(rootView, id);
             if (signupButton == null) {
                 break missingId;
             }
 
             id = R.id.tvLogin;
-            TextView tvLogin = ViewLookup.findChildViewById(rootView, id);
+            TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
             id = R.id.tvPrivacy;
-            TextView tvPrivacy = ViewLookup.findChildViewById(rootView, id);
+            TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacy == null) {
                 break missingId;
             }
@@ -285,10 +284,7 @@ public final class ActivitySignUpBinding {
         }
         // getResourceName throws if id is not a resource id, but every id assigned above comes
         // from R.id, so the name resolves.
-        InsetsListener.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Callers must handle null, since reportMissingView is expected to throw but the signature
-        // still needs a return value.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewLookup;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /** Auto-generated binding for Sim offer activity. */
 public final class ActivitySimOfferBinding {
@@ -173,73 +172,73 @@ public final class ActivitySimOfferBinding {
         int id;
         missingId: {
             id = R.id.airtel;
-            ImageView airtel = ViewLookup.findChildViewById(rootView, id);
+            ImageView airtel = ViewBindings.findChildViewById(rootView, id);
             if (airtel == null) {
                 break missingId;
             }
 
             id = R.id.airtelLayout;
-            LinearLayout airtelLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout airtelLayout = ViewBindings.findChildViewById(rootView, id);
             if (airtelLayout == null) {
                 break missingId;
             }
 
             id = R.id.airtelText;
-            TextView airtelText = ViewLookup.findChildViewById(rootView, id);
+            TextView airtelText = ViewBindings.findChildViewById(rootView, id);
             if (airtelText == null) {
                 break missingId;
             }
 
             id = R.id.banglalink;
-            ImageView banglalink = ViewLookup.findChildViewById(rootView, id);
+            ImageView banglalink = ViewBindings.findChildViewById(rootView, id);
             if (banglalink == null) {
                 break missingId;
             }
 
             id = R.id.banglalinkLayout;
-            LinearLayout banglalinkLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout banglalinkLayout = ViewBindings.findChildViewById(rootView, id);
             if (banglalinkLayout == null) {
                 break missingId;
             }
 
             id = R.id.banglalinkText;
-            TextView banglalinkText = ViewLookup.findChildViewById(rootView, id);
+            TextView banglalinkText = ViewBindings.findChildViewById(rootView, id);
             if (banglalinkText == null) {
                 break missingId;
             }
 
             id = R.id.banner;
-            ImageView banner = ViewLookup.findChildViewById(rootView, id);
+            ImageView banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.btnPolicy;
-            MaterialButton btnPolicy = ViewLookup.findChildViewById(rootView, id);
+            MaterialButton btnPolicy = ViewBindings.findChildViewById(rootView, id);
             if (btnPolicy == null) {
                 break missingId;
             }
 
             id = R.id.btnTutorial;
-            MaterialButton btnTutorial = ViewLookup.findChildViewById(rootView, id);
+            MaterialButton btnTutorial = ViewBindings.findChildViewById(rootView, id);
             if (btnTutorial == null) {
                 break missingId;
             }
 
             id = R.id.grameen;
-            ImageView grameen = ViewLookup.findChildViewById(rootView, id);
+            ImageView grameen = ViewBindings.findChildViewById(rootView, id);
             if (grameen == null) {
                 break missingId;
             }
 
             id = R.id.grameenLayout;
-            LinearLayout grameenLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout grameenLayout = ViewBindings.findChildViewById(rootView, id);
             if (grameenLayout == null) {
                 break missingId;
             }
 
             id = R.id.grameenText;
-            TextView grameenText = ViewLookup.findChildViewById(rootView, id);
+            TextView grameenText = ViewBindings.findChildViewById(rootView, id);
             if (grameenText == null) {
                 break missingId;
             }
@@ -249,55 +248,55 @@ public final class ActivitySimOfferBinding {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.operatorLayout;
-            LinearLayout operatorLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout operatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (operatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.robi;
-            ImageView robi = ViewLookup.findChildViewById(rootView, id);
+            ImageView robi = ViewBindings.findChildViewById(rootView, id);
             if (robi == null) {
                 break missingId;
             }
 
             id = R.id.robiLayout;
-            LinearLayout robiLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout robiLayout = ViewBindings.findChildViewById(rootView, id);
             if (robiLayout == null) {
                 break missingId;
             }
 
             id = R.id.robiText;
-            TextView robiText = ViewLookup.findChildViewById(rootView, id);
+            TextView robiText = ViewBindings.findChildViewById(rootView, id);
             if (robiText == null) {
                 break missingId;
             }
 
             id = R.id.telegramButton;
-            ImageView telegramButton = ViewLookup.findChildViewById(rootView, id);
+            ImageView telegramButton = ViewBindings.findChildViewById(rootView, id);
             if (telegramButton == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = ViewLookup.findChildViewById(rootView, id);
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.tvNotice;
-            TextView tvNotice = ViewLookup.findChildViewById(rootView, id);
+            TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvNotice == null) {
                 break missingId;
             }
@@ -312,9 +311,7 @@ public final class ActivitySimOfferBinding {
         }
         // Reports the resource name of the first missing id, for example the name for
         // R.id.telegramButton if only that view is absent.
-        InsetsListener.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Returned only if reportMissingView returns normally.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

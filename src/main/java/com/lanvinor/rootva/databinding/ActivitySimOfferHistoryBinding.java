@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewLookup;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /** Auto-generated binding for Sim offer history activity. */
 public final class ActivitySimOfferHistoryBinding {
@@ -82,19 +81,19 @@ public final class ActivitySimOfferHistoryBinding {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = ViewLookup.findChildViewById(rootView, id);
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
@@ -103,10 +102,7 @@ public final class ActivitySimOfferHistoryBinding {
                     recyclerView, toolBar);
         }
         // id always holds the last id tried, so the message names the view that failed.
-        InsetsListener.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Returned only when reportMissingView returns without throwing; callers of bind and
-        // inflate must allow for null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

@@ -14,8 +14,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewLookup;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /** Auto-generated binding for Splash screen activity. */
 public final class ActivitySplashScreenBinding {
@@ -86,13 +85,13 @@ public final class ActivitySplashScreenBinding {
             id = R.id.bgColorView;
             // bgColorView is typed as a plain View, so any view type carrying this id satisfies
             // the lookup.
-            View bgColorView = ViewLookup.findChildViewById(rootView, id);
+            View bgColorView = ViewBindings.findChildViewById(rootView, id);
             if (bgColorView == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            CircleImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            CircleImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -102,13 +101,13 @@ public final class ActivitySplashScreenBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = ViewLookup.findChildViewById(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
@@ -117,9 +116,7 @@ public final class ActivitySplashScreenBinding {
                     imageView, main, progressBar, textView);
         }
         // id names the first view not found, since each step assigns id before its lookup.
-        InsetsListener.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Null reaches callers only if reportMissingView returns normally.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewLookup;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /** Auto-generated binding for Submissions activity. */
 public final class ActivitySubmissionsBinding {
@@ -88,25 +87,25 @@ public final class ActivitySubmissionsBinding {
             LinearLayout main = (LinearLayout) rootView;
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewSubmissions;
-            RecyclerView recyclerViewSubmissions = ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerViewSubmissions = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSubmissions == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = ViewLookup.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            Toolbar toolBar = ViewLookup.findChildViewById(rootView, id);
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
@@ -116,9 +115,7 @@ public final class ActivitySubmissionsBinding {
         }
         // The reported name is that of the first absent view, because id is set just before each
         // lookup.
-        InsetsListener.reportMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Callers must allow for null despite the @NonNull on inflate.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_support layout, each looked up once by id so callers avoid
@@ -108,37 +107,37 @@ public final class ActivitySupportBinding {
     // order, and the lookups after it are skipped.
     missingId: {
       id = R.id.imageCover;
-      ImageView imageCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imgSupportAll;
-      ImageView imgSupportAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSupportAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupportAll == null) {
         break missingId;
       }
 
       id = R.id.imgSupportFacebook;
-      ImageView imgSupportFacebook = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSupportFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupportFacebook == null) {
         break missingId;
       }
 
       id = R.id.imgSupportPassword;
-      ImageView imgSupportPassword = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSupportPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupportPassword == null) {
         break missingId;
       }
 
       id = R.id.imgSupportReselling;
-      ImageView imgSupportReselling = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSupportReselling = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupportReselling == null) {
         break missingId;
       }
 
       id = R.id.imgSupportVerify;
-      ImageView imgSupportVerify = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSupportVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSupportVerify == null) {
         break missingId;
       }
@@ -147,7 +146,7 @@ public final class ActivitySupportBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -158,7 +157,6 @@ public final class ActivitySupportBinding {
     }
     // Reached only through a break, so id is always the id of a view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_team_details layout, each looked up once by id.
@@ -106,7 +105,7 @@ public final class ActivityTeamDetailsBinding {
     missingId: {
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -115,32 +114,32 @@ public final class ActivityTeamDetailsBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.noUpLineText;
-      TextView noUpLineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noUpLineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noUpLineText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewLevels;
-      RecyclerView recyclerViewLevels = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLevels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLevels == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -150,7 +149,6 @@ public final class ActivityTeamDetailsBinding {
     }
     // Only reached after a break, so id holds the id of the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

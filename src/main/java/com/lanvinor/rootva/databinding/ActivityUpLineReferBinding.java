@@ -17,8 +17,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_up_line_refer layout, seventeen in all besides the root, each
@@ -152,13 +151,13 @@ public final class ActivityUpLineReferBinding {
     missingId: {
       id = R.id.animationView;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.copyButton;
-      ImageView copyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -167,7 +166,7 @@ public final class ActivityUpLineReferBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.noUpLineText;
-      TextView noUpLineText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noUpLineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noUpLineText == null) {
         break missingId;
       }
@@ -175,79 +174,79 @@ public final class ActivityUpLineReferBinding {
       // The layout id is profile_image while the field is profileImage; renaming either side
       // breaks this lookup.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.profileLayout;
-      ScrollView profileLayout = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView profileLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRefer;
-      TextView tvRefer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
       id = R.id.tvRegistrationDate;
-      TextView tvRegistrationDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRegistrationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationDate == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineName;
-      TextView tvUpLineName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpLineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineName == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineNumber;
-      TextView tvUpLineNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpLineNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineNumber == null) {
         break missingId;
       }
 
       id = R.id.tvUpLineRefer;
-      TextView tvUpLineRefer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpLineRefer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpLineRefer == null) {
         break missingId;
       }
 
       id = R.id.tvVerifyDate;
-      TextView tvVerifyDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyDate == null) {
         break missingId;
       }
 
       id = R.id.upLineCopyButton;
-      ImageView upLineCopyButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView upLineCopyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upLineCopyButton == null) {
         break missingId;
       }
 
       id = R.id.verifyBadge;
-      ImageView verifyBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView verifyBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyBadge == null) {
         break missingId;
       }
@@ -259,7 +258,6 @@ public final class ActivityUpLineReferBinding {
     }
     // Only reached via a break, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvinor.rootva.Helper.CustomCircleProgressBar;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_update layout, each looked up once by id.
@@ -106,26 +105,26 @@ public final class ActivityUpdateBinding {
     // message.
     missingId: {
       id = R.id.btnDownloadUpdate;
-      Button btnDownloadUpdate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnDownloadUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadUpdate == null) {
         break missingId;
       }
 
       id = R.id.btnInstallNow;
-      Button btnInstallNow = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnInstallNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInstallNow == null) {
         break missingId;
       }
 
       id = R.id.customProgressBar;
       CustomCircleProgressBar customProgressBar =
-          (CustomCircleProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (CustomCircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (customProgressBar == null) {
         break missingId;
       }
 
       id = R.id.imgUpdate;
-      ImageView imgUpdate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgUpdate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUpdate == null) {
         break missingId;
       }
@@ -134,19 +133,19 @@ public final class ActivityUpdateBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateMessage;
-      TextView tvUpdateMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpdateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateMessage == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateNotice;
-      TextView tvUpdateNotice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUpdateNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNotice == null) {
         break missingId;
       }
@@ -156,7 +155,6 @@ public final class ActivityUpdateBinding {
     }
     // Reached only through a break, so id is always the id of a view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,8 +18,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_verification; every field is filled in by bind, and an
@@ -115,25 +114,25 @@ public final class ActivityVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balance;
-      ImageView balance = ViewFinder.findChildViewById(rootView, id);
+      ImageView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.bkash;
-      ImageView bkash = ViewFinder.findChildViewById(rootView, id);
+      ImageView bkash = ViewBindings.findChildViewById(rootView, id);
       if (bkash == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      CircleImageView logo = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logoText;
-      TextView logoText = ViewFinder.findChildViewById(rootView, id);
+      TextView logoText = ViewBindings.findChildViewById(rootView, id);
       if (logoText == null) {
         break missingId;
       }
@@ -142,37 +141,37 @@ public final class ActivityVerificationBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.nagad;
-      ImageView nagad = ViewFinder.findChildViewById(rootView, id);
+      ImageView nagad = ViewBindings.findChildViewById(rootView, id);
       if (nagad == null) {
         break missingId;
       }
 
       id = R.id.paymentButton;
-      AppCompatButton paymentButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton paymentButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       id = R.id.paymentLay1;
-      LinearLayout paymentLay1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout paymentLay1 = ViewBindings.findChildViewById(rootView, id);
       if (paymentLay1 == null) {
         break missingId;
       }
 
       id = R.id.rocket;
-      ImageView rocket = ViewFinder.findChildViewById(rootView, id);
+      ImageView rocket = ViewBindings.findChildViewById(rootView, id);
       if (rocket == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.upay;
-      ImageView upay = ViewFinder.findChildViewById(rootView, id);
+      ImageView upay = ViewBindings.findChildViewById(rootView, id);
       if (upay == null) {
         break missingId;
       }
@@ -183,7 +182,6 @@ public final class ActivityVerificationBinding implements ViewBinding {
     // id still holds the id that failed, since each lookup sets it first.
     String missingId = rootView.getResources().getResourceName(id);
     // The null below is reached only if fail returns instead of throwing.
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

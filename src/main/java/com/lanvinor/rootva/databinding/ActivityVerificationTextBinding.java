@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_verification_text; an instance exists only when every
@@ -81,7 +80,7 @@ public final class ActivityVerificationTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -90,19 +89,19 @@ public final class ActivityVerificationTextBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.telegramText;
-      TextView telegramText = ViewFinder.findChildViewById(rootView, id);
+      TextView telegramText = ViewBindings.findChildViewById(rootView, id);
       if (telegramText == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      AppCompatButton verifyButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton verifyButton = ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
@@ -112,7 +111,6 @@ public final class ActivityVerificationTextBinding implements ViewBinding {
     }
     // Names the first view that was not found, using the last id assigned.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

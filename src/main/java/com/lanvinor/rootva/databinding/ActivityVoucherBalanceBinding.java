@@ -16,8 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_voucher_balance; every public field is non-null once built.
@@ -97,13 +96,13 @@ public final class ActivityVoucherBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnConvert;
-      MaterialButton btnConvert = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnConvert = ViewBindings.findChildViewById(rootView, id);
       if (btnConvert == null) {
         break missingId;
       }
 
       id = R.id.edtAmount;
-      TextInputEditText edtAmount = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
@@ -112,31 +111,31 @@ public final class ActivityVoucherBalanceBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBarMain;
-      ProgressBar progressBarMain = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarMain = ViewBindings.findChildViewById(rootView, id);
       if (progressBarMain == null) {
         break missingId;
       }
 
       id = R.id.progressBarVoucher;
-      ProgressBar progressBarVoucher = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarVoucher = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVoucher == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.txtMainBalance;
-      TextView txtMainBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMainBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtMainBalance == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherBalance;
-      TextView txtVoucherBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherBalance == null) {
         break missingId;
       }
@@ -146,8 +145,6 @@ public final class ActivityVoucherBalanceBinding implements ViewBinding {
     }
     // getResourceName turns the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail does not throw; callers would then get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

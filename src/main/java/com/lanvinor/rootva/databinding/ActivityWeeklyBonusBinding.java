@@ -18,8 +18,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_weekly_bonus; an instance exists only when all twelve child
@@ -117,7 +116,7 @@ public final class ActivityWeeklyBonusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardCountdown;
-      MaterialCardView cardCountdown = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cardCountdown == null) {
         break missingId;
       }
@@ -126,61 +125,61 @@ public final class ActivityWeeklyBonusBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerLiveRanking;
-      RecyclerView recyclerLiveRanking = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerLiveRanking = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLiveRanking == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvCountdown;
-      TextView tvCountdown = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tvYesterdayWinner;
-      TextView tvYesterdayWinner = ViewFinder.findChildViewById(rootView, id);
+      TextView tvYesterdayWinner = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterdayWinner == null) {
         break missingId;
       }
 
       id = R.id.winnerCardView;
-      MaterialCardView winnerCardView = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView winnerCardView = ViewBindings.findChildViewById(rootView, id);
       if (winnerCardView == null) {
         break missingId;
       }
 
       id = R.id.winnerCount;
-      TextView winnerCount = ViewFinder.findChildViewById(rootView, id);
+      TextView winnerCount = ViewBindings.findChildViewById(rootView, id);
       if (winnerCount == null) {
         break missingId;
       }
 
       id = R.id.winnerDate;
-      TextView winnerDate = ViewFinder.findChildViewById(rootView, id);
+      TextView winnerDate = ViewBindings.findChildViewById(rootView, id);
       if (winnerDate == null) {
         break missingId;
       }
 
       id = R.id.winnerName;
-      TextView winnerName = ViewFinder.findChildViewById(rootView, id);
+      TextView winnerName = ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }
 
       id = R.id.winnerProfile;
-      CircleImageView winnerProfile = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView winnerProfile = ViewBindings.findChildViewById(rootView, id);
       if (winnerProfile == null) {
         break missingId;
       }
@@ -191,8 +190,6 @@ public final class ActivityWeeklyBonusBinding implements ViewBinding {
     }
     // Builds the error message from the resource name of the failing id.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_work_image_view; every field is set once in bind and none is null
@@ -90,25 +89,25 @@ public final class ActivityWorkImageViewBinding {
     // one in this order.
     missingId: {
       id = R.id.btnPolicy;
-      MaterialButton btnPolicy = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPolicy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnTutorial;
-      MaterialButton btnTutorial = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTutorial = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
       }
 
       id = R.id.imageCover1;
-      ImageView imageCover1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCover1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover1 == null) {
         break missingId;
       }
 
       id = R.id.imageCover2;
-      ImageView imageCover2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageCover2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover2 == null) {
         break missingId;
       }
@@ -118,31 +117,31 @@ public final class ActivityWorkImageViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.messengerButton;
-      ImageView messengerButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView messengerButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messengerButton == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      ImageView submitButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView submitButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.telegramButton;
-      ImageView telegramButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView telegramButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (telegramButton == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvNotice;
-      TextView tvNotice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
@@ -153,9 +152,6 @@ public final class ActivityWorkImageViewBinding {
     }
     // id still holds the last ID tried, which is the one that came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only when fail returns instead of throwing; callers then get null rather than a
-    // binding.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvinor.rootva.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_you_tube_player; the root is also exposed as main.
@@ -65,14 +64,14 @@ public final class ActivityYouTubePlayerBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.youtubePlayerView;
       YouTubePlayerView youtubePlayerView =
-          (YouTubePlayerView) ViewFinder.findChildViewById(rootView, id);
+          (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;
       }
@@ -82,8 +81,6 @@ public final class ActivityYouTubePlayerBinding {
     }
     // id holds whichever of the two lookups returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns; the caller then receives null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvinor.rootva.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_youtube_video_player; like the plain player binding, plus a
@@ -73,20 +72,20 @@ public final class ActivityYoutubeVideoPlayerBinding {
       // Lookups run progressBar, toolBar, youtubePlayerView, and the first null one is the ID
       // reported.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.youtubePlayerView;
       YouTubePlayerView youtubePlayerView =
-          (YouTubePlayerView) ViewFinder.findChildViewById(rootView, id);
+          (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;
       }
@@ -95,8 +94,6 @@ public final class ActivityYoutubeVideoPlayerBinding {
           toolBar, youtubePlayerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

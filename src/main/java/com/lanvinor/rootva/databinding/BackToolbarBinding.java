@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
 
 /**
  * The layout is a single Toolbar, so the root and backToolbar are the same object.
@@ -48,8 +47,7 @@ public final class BackToolbarBinding {
     // With no children to look up, the only check is on the root; a null root would otherwise
     // reach the cast and construct a binding holding nulls.
     if (rootView == null) {
-      InsetsListener.fail("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // A root that is not a Toolbar fails this cast.

@@ -14,8 +14,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of custom_toolbar; the root Toolbar is also exposed as customToolbar.
@@ -89,7 +88,7 @@ public final class CustomToolbarBinding {
       Toolbar customToolbar = (Toolbar) rootView;
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -97,13 +96,13 @@ public final class CustomToolbarBinding {
       // IDs here mix snake_case and camelCase, so the field names do not always match their IDs,
       // such as notificationContainer for notification_container.
       id = R.id.notification_container;
-      FrameLayout notificationContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout notificationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
@@ -111,31 +110,31 @@ public final class CustomToolbarBinding {
       id = R.id.profile_image;
       // profileImage must be a CircleImageView, not just an ImageView, or this cast fails even
       // though the ID is found.
-      CircleImageView profileImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.refer_id;
-      TextView referId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView referId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referId == null) {
         break missingId;
       }
 
       id = R.id.toolBarVerifyIcon;
-      ImageView toolBarVerifyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView toolBarVerifyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolBarVerifyIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbarProgressBar;
-      ProgressBar toolbarProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar toolbarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProgressBar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -145,8 +144,6 @@ public final class CustomToolbarBinding {
     }
     // id holds the first ID in lookup order whose view was missing.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns; callers then receive null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_confirm_password; all five children are required.
@@ -71,13 +70,13 @@ public final class DialogConfirmPasswordBinding {
       // Lookup order is btnCancel, btnConfirm, edPassword, passwordInputLayout, tvTitle, and only
       // the first missing ID is reported.
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -85,20 +84,20 @@ public final class DialogConfirmPasswordBinding {
       id = R.id.edPassword;
       // edPassword must be a TextInputEditText; a plain EditText under this ID fails the cast
       // rather than the null check.
-      TextInputEditText edPassword = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.passwordInputLayout;
       TextInputLayout passwordInputLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -109,8 +108,6 @@ public final class DialogConfirmPasswordBinding {
           edPassword, passwordInputLayout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

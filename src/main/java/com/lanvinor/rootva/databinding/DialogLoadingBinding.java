@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
 
 /**
  * The loading dialog exposes no child views, only its root.
@@ -44,8 +43,7 @@ public final class DialogLoadingBinding {
     // Without this check a null root would produce a binding with a null root, since the cast
     // alone does not reject null.
     if (rootView == null) {
-      InsetsListener.fail("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // A root that is not a LinearLayout fails this cast.

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of dialog_no_internet.
@@ -56,13 +55,13 @@ public final class DialogNoInternetBinding {
     missingId: {
       // btnExit is checked before btnRetry, so if both are missing only btnExit is named.
       id = R.id.btnExit;
-      Button btnExit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnExit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      Button btnRetry = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
@@ -71,8 +70,6 @@ public final class DialogNoInternetBinding {
       return new DialogNoInternetBinding((LinearLayout) rootView, btnExit, btnRetry);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns; callers then receive null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

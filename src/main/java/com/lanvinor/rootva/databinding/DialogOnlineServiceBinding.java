@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_online_service; all six children are required.
@@ -73,38 +72,38 @@ public final class DialogOnlineServiceBinding {
       // Lookups follow field order, and the first null result stops the rest, so later missing IDs
       // go unreported until the earlier one is present.
       id = R.id.btnSubmitOrder;
-      Button btnSubmitOrder = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmitOrder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitOrder == null) {
         break missingId;
       }
 
       id = R.id.etTelegram;
       // The two input fields are plain EditText; a subclass under these IDs also passes the cast.
-      EditText etTelegram = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etTelegram = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTelegram == null) {
         break missingId;
       }
 
       id = R.id.etWhatsapp;
-      EditText etWhatsapp = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etWhatsapp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.ivTelegram;
-      ImageView ivTelegram = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTelegram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTelegram == null) {
         break missingId;
       }
 
       id = R.id.ivWhatsapp;
-      ImageView ivWhatsapp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWhatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -114,8 +113,6 @@ public final class DialogOnlineServiceBinding {
           etWhatsapp, ivTelegram, ivWhatsapp, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

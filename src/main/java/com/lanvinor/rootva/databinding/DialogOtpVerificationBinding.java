@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_otp_verification that holds a typed reference to each required child
@@ -83,31 +82,31 @@ public final class DialogOtpVerificationBinding {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.otpInput;
-      EditText otpInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText otpInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
       id = R.id.otpTimer;
-      TextView otpTimer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView otpTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otpTimer == null) {
         break missingId;
       }
 
       id = R.id.otpTitle;
-      TextView otpTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView otpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otpTitle == null) {
         break missingId;
       }
 
       id = R.id.verifyButton;
-      AppCompatButton verifyButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton verifyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }
@@ -118,9 +117,6 @@ public final class DialogOtpVerificationBinding {
     // This is only reached when a lookup returned null. getResourceName turns the numeric ID into
     // a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // This is only reached if ErrorHelper.fail returns without throwing, in which case callers get
-    // null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_popup, whose root is a MaterialCardView that holds the close icon, the
@@ -76,25 +75,25 @@ public final class DialogPopupBinding {
     int id;
     missingId: {
       id = R.id.crossButton;
-      ImageView crossButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView crossButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
       id = R.id.popupButton;
-      AppCompatButton popupButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton popupButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (popupButton == null) {
         break missingId;
       }
 
       id = R.id.popupImage;
-      ImageView popupImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView popupImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupImage == null) {
         break missingId;
       }
 
       id = R.id.popupMessage;
-      TextView popupMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView popupMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupMessage == null) {
         break missingId;
       }
@@ -104,8 +103,6 @@ public final class DialogPopupBinding {
     }
     // id still holds the ID that failed, because every lookup assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null here only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_proof_submit, whose root is a ScrollView that wraps the image picker,
@@ -77,25 +76,25 @@ public final class DialogProofSubmitBinding {
     int id;
     missingId: {
       id = R.id.btnChooseImage;
-      MaterialButton btnChooseImage = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnChooseImage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseImage == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      TextInputEditText etMessage = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etMessage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.ivProof;
-      ImageView ivProof = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProof = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProof == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
@@ -105,8 +104,6 @@ public final class DialogProofSubmitBinding {
     }
     // Reached only after a break, where id names the first child that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if ErrorHelper.fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

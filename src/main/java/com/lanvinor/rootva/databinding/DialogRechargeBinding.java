@@ -13,8 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_recharge. dialogRoot and the private rootView are the same
@@ -93,7 +92,7 @@ public final class DialogRechargeBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      MaterialButton closeButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -104,37 +103,37 @@ public final class DialogRechargeBinding {
       // This lookup follows the dialogRoot cast, so a root that is not a MaterialCardView throws
       // before any later ID is checked.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOperator;
-      TextView tvOperator = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperator == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -145,8 +144,6 @@ public final class DialogRechargeBinding {
     // id is the ID that was being looked up when the break happened. dialogRoot never sets id, so
     // it is never reported as missing.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_reject_reason, which holds the cancel and submit buttons, the reason
@@ -76,25 +75,25 @@ public final class DialogRejectReasonBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      AppCompatButton btnSubmit = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etReason;
-      EditText etReason = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -104,8 +103,6 @@ public final class DialogRejectReasonBinding {
     }
     // getResourceName gives a package:type/name string for the ID that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // This is reached only if ErrorHelper.fail returns instead of throwing.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_sim_offer. edPhone and phoneInputLayout are looked up independently, so
@@ -92,25 +91,25 @@ public final class DialogSimOfferBinding {
     int id;
     missingId: {
       id = R.id.edPhone;
-      TextInputEditText edPhone = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText edPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edPhone == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
-      TextInputLayout phoneInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      AppCompatButton sendButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.tvInstruction;
-      TextView tvInstruction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }
@@ -118,19 +117,19 @@ public final class DialogSimOfferBinding {
       // tvInstruction2 is a separate required ID. Removing it from the layout makes every bind
       // fail here.
       id = R.id.tvInstruction2;
-      TextView tvInstruction2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInstruction2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction2 == null) {
         break missingId;
       }
 
       id = R.id.tvOfferTitle;
-      TextView tvOfferTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOfferTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfferTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWithdrawDetails;
-      TextView tvWithdrawDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWithdrawDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawDetails == null) {
         break missingId;
       }
@@ -141,8 +140,6 @@ public final class DialogSimOfferBinding {
     // id holds whichever lookup broke out, so the message names exactly one missing view even if
     // several are absent.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,8 +15,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_verification_success. btnDone and btnDownload are LinearLayouts used as
@@ -92,19 +91,19 @@ public final class DialogVerificationSuccessBinding {
     int id;
     missingId: {
       id = R.id.btnDone;
-      LinearLayout btnDone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      LinearLayout btnDownload = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -115,7 +114,7 @@ public final class DialogVerificationSuccessBinding {
       // The root cast just above throws ClassCastException for any root that is not a
       // MaterialCardView, before the remaining IDs are checked.
       id = R.id.messageText;
-      TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -123,13 +122,13 @@ public final class DialogVerificationSuccessBinding {
       // The field is profileImage, but the resource ID is profile_image, so renaming either side
       // must keep that mapping.
       id = R.id.profile_image;
-      CircleImageView profileImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.userNameText;
-      TextView userNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
@@ -139,8 +138,6 @@ public final class DialogVerificationSuccessBinding {
     }
     // id names the first failed lookup. The root cast never changes id.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null only if ErrorHelper.fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

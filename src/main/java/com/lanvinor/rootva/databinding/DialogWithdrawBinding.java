@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ErrorHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_withdraw, a LinearLayout root with a close button and five text rows.
@@ -84,37 +83,37 @@ public final class DialogWithdrawBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      AppCompatButton closeButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton closeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.tvAccountDetails;
-      TextView tvAccountDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountDetails == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethod;
-      TextView tvPaymentMethod = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvWithdrawDetails;
-      TextView tvWithdrawDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWithdrawDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawDetails == null) {
         break missingId;
       }
@@ -124,8 +123,6 @@ public final class DialogWithdrawBinding {
     }
     // Reached only by a break, where id is the ID of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home layout, all looked up once in bind. Each public field is
@@ -114,73 +113,73 @@ public final class FragmentHomeBinding {
         // Only the first missing one is named.
         missingId: {
             id = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = R.id.image_slider;
-            ImageSlider imageSlider = (ImageSlider) ViewFinder.findChildView(rootView, id);
+            ImageSlider imageSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
             if (imageSlider == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView2;
-            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
             id = R.id.reviewSlider;
-            ImageSlider reviewSlider = (ImageSlider) ViewFinder.findChildView(rootView, id);
+            ImageSlider reviewSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
             if (reviewSlider == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.verifyButton;
-            AppCompatButton verifyButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+            AppCompatButton verifyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (verifyButton == null) {
                 break missingId;
             }
 
             id = R.id.verifyIcon;
-            ImageView verifyIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView verifyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (verifyIcon == null) {
                 break missingId;
             }
 
             id = R.id.verifyLayout;
-            LinearLayout verifyLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout verifyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (verifyLayout == null) {
                 break missingId;
             }
 
             id = R.id.verifyText;
-            TextView verifyText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView verifyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verifyText == null) {
                 break missingId;
             }
@@ -194,8 +193,6 @@ public final class FragmentHomeBinding {
         // getResourceName throws if id is not a defined resource. Here id always holds one of the
         // R.id values assigned above.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-        // Reached only after a failed lookup. Callers get null, never a binding with null fields.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -11,8 +11,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_profile layout. Every public field is non-null in a returned
@@ -99,67 +98,67 @@ public final class FragmentProfileBinding {
         // one reported.
         missingId: {
             id = R.id.businessBadge;
-            TextView businessBadge = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView businessBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (businessBadge == null) {
                 break missingId;
             }
 
             id = R.id.profile_image;
-            CircleImageView profileImage = (CircleImageView) ViewFinder.findChildView(rootView, id);
+            CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = R.id.profileUpdateButton;
-            MaterialButton profileUpdateButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton profileUpdateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (profileUpdateButton == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            TextView tvEmail = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvGender;
-            TextView tvGender = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGender == null) {
                 break missingId;
             }
 
             id = R.id.tvJoinDate;
-            TextView tvJoinDate = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvJoinDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoinDate == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvName2;
-            TextView tvName2 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvRefer;
-            TextView tvRefer = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvRefer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefer == null) {
                 break missingId;
             }
@@ -172,7 +171,6 @@ public final class FragmentProfileBinding {
         }
         // id still holds the R.id value of the lookup that came back null.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

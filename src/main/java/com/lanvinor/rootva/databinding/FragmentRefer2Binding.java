@@ -15,8 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_refer2 layout, whose root is itself the SwipeRefreshLayout. The
@@ -104,43 +103,43 @@ public final class FragmentRefer2Binding {
         // which id a broken layout reports.
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.btnSearch;
-            AppCompatButton btnSearch = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+            AppCompatButton btnSearch = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.edSearch;
-            TextInputEditText edSearch = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+            TextInputEditText edSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edSearch == null) {
                 break missingId;
             }
 
             id = R.id.historyText;
-            TextView historyText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.retryText;
-            TextView retryText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retryText == null) {
                 break missingId;
             }
@@ -151,19 +150,19 @@ public final class FragmentRefer2Binding {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.teamDetails;
-            MaterialButton teamDetails = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton teamDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (teamDetails == null) {
                 break missingId;
             }
 
             id = R.id.totalTeam;
-            MaterialButton totalTeam = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton totalTeam = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (totalTeam == null) {
                 break missingId;
             }
 
             id = R.id.upLine;
-            MaterialButton upLine = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton upLine = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (upLine == null) {
                 break missingId;
             }
@@ -175,7 +174,6 @@ public final class FragmentRefer2Binding {
         }
         // id still holds the R.id value of the lookup that came back null.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_refer layout. The root is a LinearLayout, and swipeRefreshLayout
@@ -103,43 +102,43 @@ public final class FragmentReferBinding {
         // Lookups run in field order, and only the first missing id is reported.
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.btnSearch;
-            MaterialButton btnSearch = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton btnSearch = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.edSearch;
-            TextInputEditText edSearch = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+            TextInputEditText edSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edSearch == null) {
                 break missingId;
             }
 
             id = R.id.historyText;
-            TextView historyText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.retryText;
-            TextView retryText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retryText == null) {
                 break missingId;
             }
@@ -147,25 +146,25 @@ public final class FragmentReferBinding {
             // Unlike in the refer2 layout, this must be found as a child. If the root itself
             // carried this id, the lookup would still have to find it under rootView.
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.teamDetails;
-            ImageView teamDetails = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView teamDetails = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamDetails == null) {
                 break missingId;
             }
 
             id = R.id.totalTeam;
-            ImageView totalTeam = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView totalTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (totalTeam == null) {
                 break missingId;
             }
 
             id = R.id.upLine;
-            ImageView upLine = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView upLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (upLine == null) {
                 break missingId;
             }
@@ -177,7 +176,6 @@ public final class FragmentReferBinding {
         }
         // id holds the R.id value of the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_shop layout. Every public field is non-null in a returned
@@ -86,43 +85,43 @@ public final class FragmentShopBinding {
         // The first failed lookup ends the block, so its id is the only one reported.
         missingId: {
             id = R.id.banner;
-            ImageView banner = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.orderHistory;
-            MaterialButton orderHistory = (MaterialButton) ViewFinder.findChildView(rootView, id);
+            MaterialButton orderHistory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (orderHistory == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.resellingPolicy;
-            TextView resellingPolicy = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView resellingPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resellingPolicy == null) {
                 break missingId;
             }
 
             id = R.id.telegramButton;
-            ImageView telegramButton = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView telegramButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (telegramButton == null) {
                 break missingId;
             }
 
             id = R.id.tvTutorial;
-            TextView tvTutorial = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView tvTutorial = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTutorial == null) {
                 break missingId;
             }
@@ -134,7 +133,6 @@ public final class FragmentShopBinding {
         }
         // id holds the R.id value of the lookup that came back null.
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,8 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fragment_wallet and one reference for each required child view; an instance
@@ -125,85 +124,85 @@ public final class FragmentWalletBinding {
     int id;
     missingId: {
       id = R.id.VoucherBalanceAmount;
-      TextView VoucherBalanceAmount = ViewFinder.findChild(rootView, id);
+      TextView VoucherBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (VoucherBalanceAmount == null) {
         break missingId;
       }
 
       id = R.id.addBalance;
-      MaterialButton addBalance = ViewFinder.findChild(rootView, id);
+      MaterialButton addBalance = ViewBindings.findChildViewById(rootView, id);
       if (addBalance == null) {
         break missingId;
       }
 
       id = R.id.balanceAmount;
-      TextView balanceAmount = ViewFinder.findChild(rootView, id);
+      TextView balanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (balanceAmount == null) {
         break missingId;
       }
 
       id = R.id.balanceProgressBar;
-      ProgressBar balanceProgressBar = ViewFinder.findChild(rootView, id);
+      ProgressBar balanceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (balanceProgressBar == null) {
         break missingId;
       }
 
       id = R.id.balanceTitle;
-      TextView balanceTitle = ViewFinder.findChild(rootView, id);
+      TextView balanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = ViewFinder.findChild(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.mainBalanceCard;
-      CardView mainBalanceCard = ViewFinder.findChild(rootView, id);
+      CardView mainBalanceCard = ViewBindings.findChildViewById(rootView, id);
       if (mainBalanceCard == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChild(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.transactionHistory;
-      ImageView transactionHistory = ViewFinder.findChild(rootView, id);
+      ImageView transactionHistory = ViewBindings.findChildViewById(rootView, id);
       if (transactionHistory == null) {
         break missingId;
       }
 
       id = R.id.voucherBalanceCard;
-      CardView voucherBalanceCard = ViewFinder.findChild(rootView, id);
+      CardView voucherBalanceCard = ViewBindings.findChildViewById(rootView, id);
       if (voucherBalanceCard == null) {
         break missingId;
       }
 
       id = R.id.voucherBalanceProgressBar;
-      ProgressBar voucherBalanceProgressBar = ViewFinder.findChild(rootView, id);
+      ProgressBar voucherBalanceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voucherBalanceProgressBar == null) {
         break missingId;
       }
 
       id = R.id.voucherBalanceTitle;
-      TextView voucherBalanceTitle = ViewFinder.findChild(rootView, id);
+      TextView voucherBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (voucherBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.withdrawBalance;
-      MaterialButton withdrawBalance = ViewFinder.findChild(rootView, id);
+      MaterialButton withdrawBalance = ViewBindings.findChildViewById(rootView, id);
       if (withdrawBalance == null) {
         break missingId;
       }
@@ -218,9 +217,6 @@ public final class FragmentWalletBinding {
     // id still holds the value assigned just before the failed lookup, so the name reported is the
     // first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Despite the @NonNull annotation, a layout lacking any required view yields null, so callers
-    // that dereference the result will fail there.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of grid_service_item with its icon and name views; the lookups match
@@ -66,13 +65,13 @@ public final class GridServiceItemBinding {
     int id;
     missingId: {
       id = R.id.serviceIcon;
-      CircleImageView serviceIcon = ViewFinder.findChild(rootView, id);
+      CircleImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = R.id.serviceName;
-      TextView serviceName = ViewFinder.findChild(rootView, id);
+      TextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;
       }
@@ -81,7 +80,6 @@ public final class GridServiceItemBinding {
       return new GridServiceItemBinding((LinearLayout) rootView, serviceIcon, serviceName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

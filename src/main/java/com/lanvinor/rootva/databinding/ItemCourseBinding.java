@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_course, whose top-level element must be a MaterialCardView, and that card is what
@@ -83,37 +82,37 @@ public final class ItemCourseBinding {
     int id;
     missingId: {
       id = R.id.playIcon;
-      ImageView playIcon = ViewFinder.findChild(rootView, id);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewFinder.findChild(rootView, id);
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.txtDuration;
-      TextView txtDuration = ViewFinder.findChild(rootView, id);
+      TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
       id = R.id.txtPercent;
-      TextView txtPercent = ViewFinder.findChild(rootView, id);
+      TextView txtPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewFinder.findChild(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.videoProgress;
-      ProgressBar videoProgress = ViewFinder.findChild(rootView, id);
+      ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
@@ -124,7 +123,6 @@ public final class ItemCourseBinding {
           txtPercent, txtTitle, videoProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_freelancing_course; orderButton is typed AppCompatButton, so the layout's view with
@@ -75,25 +74,25 @@ public final class ItemFreelancingCourseBinding {
     int id;
     missingId: {
       id = R.id.courseImage;
-      ImageView courseImage = ViewFinder.findChild(rootView, id);
+      ImageView courseImage = ViewBindings.findChildViewById(rootView, id);
       if (courseImage == null) {
         break missingId;
       }
 
       id = R.id.orderButton;
-      AppCompatButton orderButton = ViewFinder.findChild(rootView, id);
+      AppCompatButton orderButton = ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
       id = R.id.tvCoursePrice;
-      TextView tvCoursePrice = ViewFinder.findChild(rootView, id);
+      TextView tvCoursePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCoursePrice == null) {
         break missingId;
       }
 
       id = R.id.tvCourseTitle;
-      TextView tvCourseTitle = ViewFinder.findChild(rootView, id);
+      TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;
       }
@@ -103,7 +102,6 @@ public final class ItemFreelancingCourseBinding {
           tvCoursePrice, tvCourseTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_income_money; it mirrors ItemAddWithdrawMoneyBinding without paymentIcon and
@@ -91,7 +90,7 @@ public final class ItemIncomeMoneyBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChild(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -101,37 +100,37 @@ public final class ItemIncomeMoneyBinding {
       LinearLayout itemLayoutBG = (LinearLayout) rootView;
 
       id = R.id.tvAmount;
-      TextView tvAmount = ViewFinder.findChild(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = ViewFinder.findChild(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentGateway;
-      TextView tvPaymentGateway = ViewFinder.findChild(rootView, id);
+      TextView tvPaymentGateway = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentGateway == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = ViewFinder.findChild(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChild(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTime;
-      TextView tvUpdateTime = ViewFinder.findChild(rootView, id);
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }
@@ -140,7 +139,6 @@ public final class ItemIncomeMoneyBinding {
           tvDateTime, tvPaymentGateway, tvStatus, tvTitle, tvUpdateTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_leaderboard layout, whose root is a CardView.
@@ -97,49 +96,49 @@ public final class ItemLeaderboardBinding {
       id = R.id.imgProfile;
       // The layout must declare this child as a CircleImageView; a different type fails at this
       // assignment.
-      CircleImageView imgProfile = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.pointsContainer;
-      LinearLayout pointsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pointsContainer = ViewBindings.findChildViewById(rootView, id);
       if (pointsContainer == null) {
         break missingId;
       }
 
       id = R.id.rankLayout;
-      LinearLayout rankLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rankLayout = ViewBindings.findChildViewById(rootView, id);
       if (rankLayout == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvReferCode;
-      TextView tvReferCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReferCode = ViewBindings.findChildViewById(rootView, id);
       if (tvReferCode == null) {
         break missingId;
       }
 
       id = R.id.tvReferred;
-      TextView tvReferred = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReferred = ViewBindings.findChildViewById(rootView, id);
       if (tvReferred == null) {
         break missingId;
       }
 
       id = R.id.tvYou;
-      TextView tvYou = ViewFinder.findChildViewById(rootView, id);
+      TextView tvYou = ViewBindings.findChildViewById(rootView, id);
       if (tvYou == null) {
         break missingId;
       }
@@ -150,8 +149,6 @@ public final class ItemLeaderboardBinding {
           tvName, tvRank, tvReferCode, tvReferred, tvYou);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

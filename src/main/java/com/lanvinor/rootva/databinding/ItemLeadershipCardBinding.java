@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the ten TextViews of the item_leadership_card layout, whose root is a
@@ -101,61 +100,61 @@ public final class ItemLeadershipCardBinding {
     // first one missing, checked in declaration order.
     missingId: {
       id = R.id.diamond;
-      TextView diamond = ViewFinder.findChildViewById(rootView, id);
+      TextView diamond = ViewBindings.findChildViewById(rootView, id);
       if (diamond == null) {
         break missingId;
       }
 
       id = R.id.gold;
-      TextView gold = ViewFinder.findChildViewById(rootView, id);
+      TextView gold = ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.leadersCount;
-      TextView leadersCount = ViewFinder.findChildViewById(rootView, id);
+      TextView leadersCount = ViewBindings.findChildViewById(rootView, id);
       if (leadersCount == null) {
         break missingId;
       }
 
       id = R.id.remainingCount;
-      TextView remainingCount = ViewFinder.findChildViewById(rootView, id);
+      TextView remainingCount = ViewBindings.findChildViewById(rootView, id);
       if (remainingCount == null) {
         break missingId;
       }
 
       id = R.id.rewardText;
-      TextView rewardText = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
       if (rewardText == null) {
         break missingId;
       }
 
       id = R.id.rootvaLeader;
-      TextView rootvaLeader = ViewFinder.findChildViewById(rootView, id);
+      TextView rootvaLeader = ViewBindings.findChildViewById(rootView, id);
       if (rootvaLeader == null) {
         break missingId;
       }
 
       id = R.id.silver;
-      TextView silver = ViewFinder.findChildViewById(rootView, id);
+      TextView silver = ViewBindings.findChildViewById(rootView, id);
       if (silver == null) {
         break missingId;
       }
 
       id = R.id.top;
-      TextView top = ViewFinder.findChildViewById(rootView, id);
+      TextView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.totalReferred;
-      TextView totalReferred = ViewFinder.findChildViewById(rootView, id);
+      TextView totalReferred = ViewBindings.findChildViewById(rootView, id);
       if (totalReferred == null) {
         break missingId;
       }
 
       id = R.id.verifiedCount;
-      TextView verifiedCount = ViewFinder.findChildViewById(rootView, id);
+      TextView verifiedCount = ViewBindings.findChildViewById(rootView, id);
       if (verifiedCount == null) {
         break missingId;
       }
@@ -167,8 +166,6 @@ public final class ItemLeadershipCardBinding {
     }
     // Reached only through a break; id holds the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_level layout, whose root is a LinearLayout.
@@ -79,31 +78,31 @@ public final class ItemLevelBinding {
     missingId: {
       id = R.id.clickLayout;
       // clickLayout is a separate child found by id, not the root LinearLayout.
-      LinearLayout clickLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clickLayout = ViewBindings.findChildViewById(rootView, id);
       if (clickLayout == null) {
         break missingId;
       }
 
       id = R.id.tvLevelName;
-      TextView tvLevelName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
       id = R.id.tvTotalUsers;
-      TextView tvTotalUsers = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalUsers == null) {
         break missingId;
       }
 
       id = R.id.tvUnverifiedUsers;
-      TextView tvUnverifiedUsers = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUnverifiedUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvUnverifiedUsers == null) {
         break missingId;
       }
 
       id = R.id.tvVerifiedUsers;
-      TextView tvVerifiedUsers = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifiedUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedUsers == null) {
         break missingId;
       }
@@ -114,8 +113,6 @@ public final class ItemLevelBinding {
           tvUnverifiedUsers, tvVerifiedUsers);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

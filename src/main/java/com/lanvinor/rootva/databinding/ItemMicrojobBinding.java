@@ -12,8 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_microjob layout, whose root is a
@@ -76,25 +75,25 @@ public final class ItemMicrojobBinding {
     // Four required children are checked in order; a break leaves id on the first one missing.
     missingId: {
       id = R.id.jobImage;
-      ShapeableImageView jobImage = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView jobImage = ViewBindings.findChildViewById(rootView, id);
       if (jobImage == null) {
         break missingId;
       }
 
       id = R.id.jobPrice;
-      TextView jobPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView jobPrice = ViewBindings.findChildViewById(rootView, id);
       if (jobPrice == null) {
         break missingId;
       }
 
       id = R.id.jobTitle;
-      TextView jobTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView jobTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobTitle == null) {
         break missingId;
       }
 
       id = R.id.serialBadge;
-      TextView serialBadge = ViewFinder.findChildViewById(rootView, id);
+      TextView serialBadge = ViewBindings.findChildViewById(rootView, id);
       if (serialBadge == null) {
         break missingId;
       }
@@ -105,8 +104,6 @@ public final class ItemMicrojobBinding {
           serialBadge);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

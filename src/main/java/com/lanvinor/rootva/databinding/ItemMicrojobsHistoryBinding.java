@@ -13,8 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_microjobs_history layout, whose root is a
@@ -108,49 +107,49 @@ public final class ItemMicrojobsHistoryBinding {
     missingId: {
       id = R.id.cardRejectReason;
       // Must be a MaterialCardView in the layout, distinct from the root CardView.
-      MaterialCardView cardRejectReason = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (cardRejectReason == null) {
         break missingId;
       }
 
       id = R.id.chipStatus;
-      Chip chipStatus = ViewFinder.findChildViewById(rootView, id);
+      Chip chipStatus = ViewBindings.findChildViewById(rootView, id);
       if (chipStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountPerWorker;
-      TextView tvAmountPerWorker = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmountPerWorker = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountPerWorker == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvMicrojobTitle;
-      TextView tvMicrojobTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMicrojobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrojobTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRejectReason;
-      TextView tvRejectReason = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectReason == null) {
         break missingId;
       }
 
       id = R.id.tvTarget;
-      TextView tvTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
@@ -160,8 +159,6 @@ public final class ItemMicrojobsHistoryBinding {
           tvAmount, tvAmountPerWorker, tvDate, tvMicrojobTitle, tvRejectReason, tvTarget);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

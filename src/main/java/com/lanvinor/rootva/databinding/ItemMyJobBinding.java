@@ -14,8 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_my_job layout, whose root is a MaterialCardView.
@@ -95,50 +94,50 @@ public final class ItemMyJobBinding {
     // Eight required children are checked in order; a break leaves id on the first one missing.
     missingId: {
       id = R.id.btnViewSubmissions;
-      MaterialButton btnViewSubmissions = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnViewSubmissions = ViewBindings.findChildViewById(rootView, id);
       if (btnViewSubmissions == null) {
         break missingId;
       }
 
       id = R.id.chipStatus;
-      Chip chipStatus = ViewFinder.findChildViewById(rootView, id);
+      Chip chipStatus = ViewBindings.findChildViewById(rootView, id);
       if (chipStatus == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
       // The view with id progressBar must be a LinearProgressIndicator, not a plain ProgressBar.
-      LinearProgressIndicator progressBar = ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTarget;
-      TextView tvTarget = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -149,8 +148,6 @@ public final class ItemMyJobBinding {
           progressBar, tvAmount, tvDate, tvDescription, tvTarget, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.reportError("Missing required view with ID: ".concat(missingId));
-    // Returns null despite the NonNull annotation once the error is reported.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

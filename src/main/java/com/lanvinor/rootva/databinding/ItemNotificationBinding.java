@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_notification layout, with a CardView as its root. Every field is
@@ -74,28 +73,28 @@ public final class ItemNotificationBinding {
         // id always holds the ID being looked up, so after a failure it names the first missing
         // view.
         int id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildView(view, id);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivBanner != null) {
                 id = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) ViewFinder.findChildView(view, id);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivIcon != null) {
                     id = R.id.tvLink;
-                    TextView tvLink = (TextView) ViewFinder.findChildView(view, id);
+                    TextView tvLink = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvLink != null) {
                         id = R.id.tvMessage;
-                        TextView tvMessage = (TextView) ViewFinder.findChildView(view, id);
+                        TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvMessage != null) {
                             id = R.id.tvTime;
-                            TextView tvTime = (TextView) ViewFinder.findChildView(view, id);
+                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvTime != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewFinder.findChildView(view, id);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     id = R.id.unreadDot;
-                                    View unreadDot = ViewFinder.findChildView(view, id);
+                                    View unreadDot = ViewBindings.findChildViewById(view, id);
                                     if (unreadDot != null) {
                                         return new ItemNotificationBinding((CardView) view, container, ivBanner, ivIcon, tvLink, tvMessage, tvTime, tvTitle, unreadDot);
                                     }
@@ -108,7 +107,6 @@ public final class ItemNotificationBinding {
         }
         // Reached only when some lookup returned null. If fail returns instead of throwing, the
         // caller gets null and must handle it.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

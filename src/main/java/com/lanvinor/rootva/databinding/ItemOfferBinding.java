@@ -9,8 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_offer layout, with a MaterialCardView as its root. All four child
@@ -57,16 +56,16 @@ public final class ItemOfferBinding {
      */
     public static ItemOfferBinding bind(View view) {
         int id = R.id.btnPurchase;
-        Button btnPurchase = (Button) ViewFinder.findChildView(view, id);
+        Button btnPurchase = (Button) ViewBindings.findChildViewById(view, id);
         if (btnPurchase != null) {
             id = R.id.offerDuration;
-            TextView offerDuration = (TextView) ViewFinder.findChildView(view, id);
+            TextView offerDuration = (TextView) ViewBindings.findChildViewById(view, id);
             if (offerDuration != null) {
                 id = R.id.offerPrice;
-                TextView offerPrice = (TextView) ViewFinder.findChildView(view, id);
+                TextView offerPrice = (TextView) ViewBindings.findChildViewById(view, id);
                 if (offerPrice != null) {
                     id = R.id.offerTitle;
-                    TextView offerTitle = (TextView) ViewFinder.findChildView(view, id);
+                    TextView offerTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (offerTitle != null) {
                         return new ItemOfferBinding((MaterialCardView) view, btnPurchase, offerDuration, offerPrice, offerTitle);
                     }
@@ -75,7 +74,6 @@ public final class ItemOfferBinding {
         }
         // id still holds the first ID that was not found. If fail returns, this method returns
         // null.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

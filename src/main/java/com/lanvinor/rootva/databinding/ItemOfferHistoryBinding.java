@@ -10,8 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_offer_history layout. The root and cardRejectReason are both
@@ -72,34 +71,34 @@ public final class ItemOfferHistoryBinding {
         // id is reassigned before every lookup so the failure message can name the exact view that
         // was not found.
         int id = R.id.btnConfirm;
-        Button btnConfirm = (Button) ViewFinder.findChildView(view, id);
+        Button btnConfirm = (Button) ViewBindings.findChildViewById(view, id);
         if (btnConfirm != null) {
             id = R.id.cardRejectReason;
-            MaterialCardView cardRejectReason = (MaterialCardView) ViewFinder.findChildView(view, id);
+            MaterialCardView cardRejectReason = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (cardRejectReason != null) {
                 id = R.id.chipStatus;
-                Chip chipStatus = (Chip) ViewFinder.findChildView(view, id);
+                Chip chipStatus = (Chip) ViewBindings.findChildViewById(view, id);
                 if (chipStatus != null) {
                     id = R.id.tvDate;
-                    TextView tvDate = (TextView) ViewFinder.findChildView(view, id);
+                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDate != null) {
                         id = R.id.tvOperator;
-                        TextView tvOperator = (TextView) ViewFinder.findChildView(view, id);
+                        TextView tvOperator = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvOperator != null) {
                             id = R.id.tvPhone;
-                            TextView tvPhone = (TextView) ViewFinder.findChildView(view, id);
+                            TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvPhone != null) {
                                 id = R.id.tvPrice;
-                                TextView tvPrice = (TextView) ViewFinder.findChildView(view, id);
+                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvPrice != null) {
                                     id = R.id.tvRejectReason;
-                                    TextView tvRejectReason = (TextView) ViewFinder.findChildView(view, id);
+                                    TextView tvRejectReason = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvRejectReason != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewFinder.findChildView(view, id);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null) {
                                             id = R.id.tvWarning;
-                                            TextView tvWarning = (TextView) ViewFinder.findChildView(view, id);
+                                            TextView tvWarning = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvWarning != null) {
                                                 return new ItemOfferHistoryBinding((MaterialCardView) view, btnConfirm, cardRejectReason, chipStatus, tvDate, tvOperator, tvPhone, tvPrice, tvRejectReason, tvTitle, tvWarning);
                                             }
@@ -114,7 +113,6 @@ public final class ItemOfferHistoryBinding {
         }
         // Reached if any of the ten lookups returned null. If fail does not throw, the caller
         // receives null.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

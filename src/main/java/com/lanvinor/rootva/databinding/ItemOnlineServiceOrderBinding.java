@@ -11,8 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_online_service_order layout. The root and card fields refer to the
@@ -74,28 +73,28 @@ public final class ItemOnlineServiceOrderBinding {
         // Lookups start at cardRejectReason because card is the root itself, not a child to search
         // for.
         int id = R.id.cardRejectReason;
-        MaterialCardView cardRejectReason = (MaterialCardView) ViewFinder.findChildView(view, id);
+        MaterialCardView cardRejectReason = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardRejectReason != null) {
             id = R.id.chipStatus;
-            Chip chipStatus = (Chip) ViewFinder.findChildView(view, id);
+            Chip chipStatus = (Chip) ViewBindings.findChildViewById(view, id);
             if (chipStatus != null) {
                 id = R.id.tvDate;
-                TextView tvDate = (TextView) ViewFinder.findChildView(view, id);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDate != null) {
                     id = R.id.tvPrice;
-                    TextView tvPrice = (TextView) ViewFinder.findChildView(view, id);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvPrice != null) {
                         id = R.id.tvRejectReason;
-                        TextView tvRejectReason = (TextView) ViewFinder.findChildView(view, id);
+                        TextView tvRejectReason = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvRejectReason != null) {
                             id = R.id.tvServiceName;
-                            TextView tvServiceName = (TextView) ViewFinder.findChildView(view, id);
+                            TextView tvServiceName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvServiceName != null) {
                                 id = R.id.txtTelegram;
-                                TextView txtTelegram = (TextView) ViewFinder.findChildView(view, id);
+                                TextView txtTelegram = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (txtTelegram != null) {
                                     id = R.id.txtWhatsapp;
-                                    TextView txtWhatsapp = (TextView) ViewFinder.findChildView(view, id);
+                                    TextView txtWhatsapp = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtWhatsapp != null) {
                                         // card is passed twice because it is both the root and the
                                         // card field.
@@ -109,7 +108,6 @@ public final class ItemOnlineServiceOrderBinding {
             }
         }
         // id names the first missing child. If fail returns, this method returns null.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -10,8 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_order layout: the status chip, five status icons, the text rows, and
@@ -89,61 +88,61 @@ public final class ItemOrderBinding {
         // id tracks the current lookup, so the failure message reflects the view that broke the
         // chain.
         int id = R.id.chipStatus;
-        Chip chipStatus = (Chip) ViewFinder.findChildView(view, id);
+        Chip chipStatus = (Chip) ViewBindings.findChildViewById(view, id);
         if (chipStatus != null) {
             id = R.id.ivCancelled;
-            ImageView ivCancelled = (ImageView) ViewFinder.findChildView(view, id);
+            ImageView ivCancelled = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivCancelled != null) {
                 id = R.id.ivConfirmed;
-                ImageView ivConfirmed = (ImageView) ViewFinder.findChildView(view, id);
+                ImageView ivConfirmed = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivConfirmed != null) {
                     id = R.id.ivDelivered;
-                    ImageView ivDelivered = (ImageView) ViewFinder.findChildView(view, id);
+                    ImageView ivDelivered = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivDelivered != null) {
                         id = R.id.ivPending;
-                        ImageView ivPending = (ImageView) ViewFinder.findChildView(view, id);
+                        ImageView ivPending = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivPending != null) {
                             id = R.id.ivShipped;
-                            ImageView ivShipped = (ImageView) ViewFinder.findChildView(view, id);
+                            ImageView ivShipped = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivShipped != null) {
                                 id = R.id.tvConfirmed;
-                                TextView tvConfirmed = (TextView) ViewFinder.findChildView(view, id);
+                                TextView tvConfirmed = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvConfirmed != null) {
                                     id = R.id.tvDate;
-                                    TextView tvDate = (TextView) ViewFinder.findChildView(view, id);
+                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvDate != null) {
                                         id = R.id.tvDelivered;
-                                        TextView tvDelivered = (TextView) ViewFinder.findChildView(view, id);
+                                        TextView tvDelivered = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvDelivered != null) {
                                             id = R.id.tvPending;
-                                            TextView tvPending = (TextView) ViewFinder.findChildView(view, id);
+                                            TextView tvPending = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvPending != null) {
                                                 id = R.id.tvPrice;
-                                                TextView tvPrice = (TextView) ViewFinder.findChildView(view, id);
+                                                TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvPrice != null) {
                                                     id = R.id.tvProductName;
-                                                    TextView tvProductName = (TextView) ViewFinder.findChildView(view, id);
+                                                    TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvProductName != null) {
                                                         id = R.id.tvRejectReason;
-                                                        TextView tvRejectReason = (TextView) ViewFinder.findChildView(view, id);
+                                                        TextView tvRejectReason = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvRejectReason != null) {
                                                             id = R.id.tvShipped;
-                                                            TextView tvShipped = (TextView) ViewFinder.findChildView(view, id);
+                                                            TextView tvShipped = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvShipped != null) {
                                                                 // The four View markers have no cast, so any view
                                                                 // type with these IDs is accepted. The icon and text
                                                                 // views above must match their cast types.
                                                                 id = R.id.viewConfirm;
-                                                                View viewConfirm = ViewFinder.findChildView(view, id);
+                                                                View viewConfirm = ViewBindings.findChildViewById(view, id);
                                                                 if (viewConfirm != null) {
                                                                     id = R.id.viewDelivered;
-                                                                    View viewDelivered = ViewFinder.findChildView(view, id);
+                                                                    View viewDelivered = ViewBindings.findChildViewById(view, id);
                                                                     if (viewDelivered != null) {
                                                                         id = R.id.viewPending;
-                                                                        View viewPending = ViewFinder.findChildView(view, id);
+                                                                        View viewPending = ViewBindings.findChildViewById(view, id);
                                                                         if (viewPending != null) {
                                                                             id = R.id.viewShipped;
-                                                                            View viewShipped = ViewFinder.findChildView(view, id);
+                                                                            View viewShipped = ViewBindings.findChildViewById(view, id);
                                                                             if (viewShipped != null) {
                                                                                 // The cast to MaterialCardView runs only after every
                                                                                 // child is found. A wrong root type surfaces only
@@ -168,7 +167,6 @@ public final class ItemOrderBinding {
             }
         }
         // Reached when any of the eighteen lookups fails. If fail returns, the caller gets null.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.ViewFinder;
-import unnamed.InsetsListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_product_category layout, with a LinearLayout as its root.
@@ -52,16 +51,15 @@ public final class ItemProductCategoryBinding {
      */
     public static ItemProductCategoryBinding bind(View view) {
         int id = R.id.serviceIcon;
-        ImageView serviceIcon = (ImageView) ViewFinder.findChildView(view, id);
+        ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (serviceIcon != null) {
             id = R.id.serviceName;
-            TextView serviceName = (TextView) ViewFinder.findChildView(view, id);
+            TextView serviceName = (TextView) ViewBindings.findChildViewById(view, id);
             if (serviceName != null) {
                 return new ItemProductCategoryBinding((LinearLayout) view, serviceIcon, serviceName);
             }
         }
         // id names whichever of the two lookups failed. If fail returns, this method returns null.
-        InsetsListener.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -14,8 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_products layout. It holds typed references to the card and its seven child
@@ -67,37 +66,37 @@ public final class ItemProductsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.discountBadge;
-            Chip discountBadge = (Chip) ViewFinder.find(rootView, id);
+            Chip discountBadge = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (discountBadge == null) {
                 break missingId;
             }
             id = R.id.discountText;
-            TextView discountText = (TextView) ViewFinder.find(rootView, id);
+            TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountText == null) {
                 break missingId;
             }
             id = R.id.originalPrice;
-            TextView originalPrice = (TextView) ViewFinder.find(rootView, id);
+            TextView originalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originalPrice == null) {
                 break missingId;
             }
             id = R.id.productImage;
-            ImageView productImage = (ImageView) ViewFinder.find(rootView, id);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
             id = R.id.productName;
-            TextView productName = (TextView) ViewFinder.find(rootView, id);
+            TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
             id = R.id.productPrice;
-            TextView productPrice = (TextView) ViewFinder.find(rootView, id);
+            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }
             id = R.id.productResellingPrice;
-            TextView productResellingPrice = (TextView) ViewFinder.find(rootView, id);
+            TextView productResellingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productResellingPrice == null) {
                 break missingId;
             }
@@ -108,8 +107,7 @@ public final class ItemProductsBinding implements ViewBinding {
                 originalPrice, productImage, productName, productPrice, productResellingPrice);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -15,8 +15,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_ranking layout. The root is an androidx CardView and the picture is a
@@ -62,22 +61,22 @@ public final class ItemRankingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgProfile;
-            CircleImageView imgProfile = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProfile == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvCount;
-            TextView tvCount = (TextView) ViewFinder.find(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.find(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
@@ -86,8 +85,7 @@ public final class ItemRankingBinding implements ViewBinding {
                 tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -14,8 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_recharge_history. It holds the card root plus the status chip, the operator
@@ -65,32 +64,32 @@ public final class ItemRechargeHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chipStatus;
-            Chip chipStatus = (Chip) ViewFinder.find(rootView, id);
+            Chip chipStatus = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatus == null) {
                 break missingId;
             }
             id = R.id.iconOperator;
-            ImageView iconOperator = (ImageView) ViewFinder.find(rootView, id);
+            ImageView iconOperator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOperator == null) {
                 break missingId;
             }
             id = R.id.txtAmount;
-            TextView txtAmount = (TextView) ViewFinder.find(rootView, id);
+            TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAmount == null) {
                 break missingId;
             }
             id = R.id.txtDate;
-            TextView txtDate = (TextView) ViewFinder.find(rootView, id);
+            TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDate == null) {
                 break missingId;
             }
             id = R.id.txtNumber;
-            TextView txtNumber = (TextView) ViewFinder.find(rootView, id);
+            TextView txtNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNumber == null) {
                 break missingId;
             }
             id = R.id.txtOperator;
-            TextView txtOperator = (TextView) ViewFinder.find(rootView, id);
+            TextView txtOperator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOperator == null) {
                 break missingId;
             }
@@ -100,8 +99,7 @@ public final class ItemRechargeHistoryBinding implements ViewBinding {
                 iconOperator, txtAmount, txtDate, txtNumber, txtOperator);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

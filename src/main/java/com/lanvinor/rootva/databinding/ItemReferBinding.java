@@ -15,8 +15,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_refer: the card root plus ten child views. The constructor is private, and bind
@@ -74,12 +73,12 @@ public final class ItemReferBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.copyButton;
-            ImageView copyButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (copyButton == null) {
                 break missingId;
             }
             id = R.id.copyNumberButton;
-            ImageView copyNumberButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView copyNumberButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (copyNumberButton == null) {
                 break missingId;
             }
@@ -87,42 +86,42 @@ public final class ItemReferBinding implements ViewBinding {
             // the layout means changing this R.id reference, and the error message shows the
             // layout spelling.
             id = R.id.profile_image;
-            CircleImageView profileImage = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
             id = R.id.tvJoinDate;
-            TextView tvJoinDate = (TextView) ViewFinder.find(rootView, id);
+            TextView tvJoinDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoinDate == null) {
                 break missingId;
             }
             id = R.id.tvLevel;
-            TextView tvLevel = (TextView) ViewFinder.find(rootView, id);
+            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.find(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvNumber;
-            TextView tvNumber = (TextView) ViewFinder.find(rootView, id);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
             id = R.id.tvReferCode;
-            TextView tvReferCode = (TextView) ViewFinder.find(rootView, id);
+            TextView tvReferCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReferCode == null) {
                 break missingId;
             }
             id = R.id.tvVerifyDate;
-            TextView tvVerifyDate = (TextView) ViewFinder.find(rootView, id);
+            TextView tvVerifyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVerifyDate == null) {
                 break missingId;
             }
             id = R.id.verifyIcon;
-            ImageView verifyIcon = (ImageView) ViewFinder.find(rootView, id);
+            ImageView verifyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (verifyIcon == null) {
                 break missingId;
             }
@@ -133,8 +132,7 @@ public final class ItemReferBinding implements ViewBinding {
                 verifyIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

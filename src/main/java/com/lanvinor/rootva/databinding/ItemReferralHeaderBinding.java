@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
 
 /**
  * In item_referral_header the root view is itself the level label, so rootView and tvLevel always
@@ -48,8 +47,7 @@ public final class ItemReferralHeaderBinding implements ViewBinding {
     @NonNull
     public static ItemReferralHeaderBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            InsetsListener.fail("rootView");
-            return null;
+            throw new NullPointerException("rootView");
         }
 
         TextView tvLevel = (TextView) rootView;

@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_service: the card root, the image, the order button and three text views. The
@@ -62,27 +61,27 @@ public final class ItemServiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.find(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.orderButton;
-            MaterialButton orderButton = (MaterialButton) ViewFinder.find(rootView, id);
+            MaterialButton orderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (orderButton == null) {
                 break missingId;
             }
             id = R.id.servicePrice;
-            TextView servicePrice = (TextView) ViewFinder.find(rootView, id);
+            TextView servicePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (servicePrice == null) {
                 break missingId;
             }
             id = R.id.serviceResellPrice;
-            TextView serviceResellPrice = (TextView) ViewFinder.find(rootView, id);
+            TextView serviceResellPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceResellPrice == null) {
                 break missingId;
             }
             id = R.id.serviceTitle;
-            TextView serviceTitle = (TextView) ViewFinder.find(rootView, id);
+            TextView serviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceTitle == null) {
                 break missingId;
             }
@@ -93,8 +92,7 @@ public final class ItemServiceBinding implements ViewBinding {
                 servicePrice, serviceResellPrice, serviceTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

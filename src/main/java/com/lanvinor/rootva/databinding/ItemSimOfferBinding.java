@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sim_offer. Ten child fields are exposed, but only nine are looked up by ID.
@@ -71,12 +70,12 @@ public final class ItemSimOfferBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnBuyText;
-            TextView btnBuyText = (TextView) ViewFinder.find(rootView, id);
+            TextView btnBuyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBuyText == null) {
                 break missingId;
             }
             id = R.id.clickButton;
-            ImageView clickButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView clickButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clickButton == null) {
                 break missingId;
             }
@@ -85,37 +84,37 @@ public final class ItemSimOfferBinding implements ViewBinding {
             MaterialCardView itemLayoutBG = (MaterialCardView) rootView;
 
             id = R.id.simIcon;
-            ImageView simIcon = (ImageView) ViewFinder.find(rootView, id);
+            ImageView simIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (simIcon == null) {
                 break missingId;
             }
             id = R.id.tvCategory;
-            TextView tvCategory = (TextView) ViewFinder.find(rootView, id);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
             id = R.id.tvDiscount;
-            TextView tvDiscount = (TextView) ViewFinder.find(rootView, id);
+            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
             id = R.id.tvOffer;
-            TextView tvOffer = (TextView) ViewFinder.find(rootView, id);
+            TextView tvOffer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOffer == null) {
                 break missingId;
             }
             id = R.id.tvRegularPrice;
-            TextView tvRegularPrice = (TextView) ViewFinder.find(rootView, id);
+            TextView tvRegularPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegularPrice == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvValidity;
-            TextView tvValidity = (TextView) ViewFinder.find(rootView, id);
+            TextView tvValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValidity == null) {
                 break missingId;
             }
@@ -127,8 +126,7 @@ public final class ItemSimOfferBinding implements ViewBinding {
                 tvValidity);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_submission. Unlike most item layouts here, the root is a LinearLayout rather
@@ -70,42 +69,42 @@ public final class ItemSubmissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnApprove;
-            MaterialButton btnApprove = (MaterialButton) ViewFinder.find(rootView, id);
+            MaterialButton btnApprove = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnApprove == null) {
                 break missingId;
             }
             id = R.id.btnReject;
-            MaterialButton btnReject = (MaterialButton) ViewFinder.find(rootView, id);
+            MaterialButton btnReject = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnReject == null) {
                 break missingId;
             }
             id = R.id.imgProof;
-            ImageView imgProof = (ImageView) ViewFinder.find(rootView, id);
+            ImageView imgProof = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProof == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvProofMessage;
-            TextView tvProofMessage = (TextView) ViewFinder.find(rootView, id);
+            TextView tvProofMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProofMessage == null) {
                 break missingId;
             }
             id = R.id.tvStatus;
-            TextView tvStatus = (TextView) ViewFinder.find(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
             id = R.id.tvTimestamp;
-            TextView tvTimestamp = (TextView) ViewFinder.find(rootView, id);
+            TextView tvTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimestamp == null) {
                 break missingId;
             }
             id = R.id.tvWorkerName;
-            TextView tvWorkerName = (TextView) ViewFinder.find(rootView, id);
+            TextView tvWorkerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWorkerName == null) {
                 break missingId;
             }
@@ -116,8 +115,7 @@ public final class ItemSubmissionBinding implements ViewBinding {
                 imgProof, progressBar, tvProofMessage, tvStatus, tvTimestamp, tvWorkerName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @NonNull

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.item_transaction; every field is looked up once in bind and never
@@ -93,13 +92,13 @@ public final class ItemTransactionBinding {
     // not found.
     missingId: {
       id = R.id.copyButton;
-      ImageView copyButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -109,31 +108,31 @@ public final class ItemTransactionBinding {
       LinearLayout itemLayoutBG = (LinearLayout) rootView;
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvRefer;
-      TextView tvRefer = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRefer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTime;
-      TextView tvUpdateTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }
@@ -146,9 +145,6 @@ public final class ItemTransactionBinding {
     // Only reached through a break; id still holds the resource that failed, which getResourceName
     // turns into a readable name.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail returns instead of throwing; callers would then get null despite the
-    // @NonNull annotation.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

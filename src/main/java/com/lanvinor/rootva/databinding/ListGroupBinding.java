@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.list_group; questionTextView is the one required child.
@@ -57,7 +56,7 @@ public final class ListGroupBinding {
     // With a single lookup, any break means questionTextView was missing.
     missingId: {
       id = R.id.questionTextView;
-      TextView questionTextView = (TextView) ViewFinder.findView(rootView, id);
+      TextView questionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
@@ -66,8 +65,6 @@ public final class ListGroupBinding {
       return new ListGroupBinding((LinearLayout) rootView, questionTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

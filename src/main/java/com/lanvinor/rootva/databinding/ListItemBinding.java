@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.list_item; answerTextView is the one required child.
@@ -57,7 +56,7 @@ public final class ListItemBinding {
     // With a single lookup, any break means answerTextView was missing.
     missingId: {
       id = R.id.answerTextView;
-      TextView answerTextView = (TextView) ViewFinder.findView(rootView, id);
+      TextView answerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTextView == null) {
         break missingId;
       }
@@ -66,8 +65,6 @@ public final class ListItemBinding {
       return new ListItemBinding((LinearLayout) rootView, answerTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.nav_header; all six child views are required and checked in field order.
@@ -83,13 +82,13 @@ public final class NavHeaderBinding {
     // first through verifyBadge last.
     missingId: {
       id = R.id.businessBadge;
-      ImageView businessBadge = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView businessBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (businessBadge == null) {
         break missingId;
       }
 
       id = R.id.copyButton;
-      ImageView copyButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -97,25 +96,25 @@ public final class NavHeaderBinding {
       id = R.id.navProfileImage;
       // Besides existing, this view must be a CircleImageView; a plain ImageView with this ID
       // would throw ClassCastException, not report a missing ID.
-      CircleImageView navProfileImage = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView navProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (navProfileImage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRefer;
-      TextView tvRefer = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRefer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
       id = R.id.verifyBadge;
-      ImageView verifyBadge = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView verifyBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyBadge == null) {
         break missingId;
       }
@@ -126,8 +125,6 @@ public final class NavHeaderBinding {
     }
     // Only reached through a break, with id still naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.lanvinor.rootva.R;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.popup_upcoming_image; the root must be a MaterialCardView holding crossButton and
@@ -65,13 +64,13 @@ public final class PopupUpcomingImageBinding {
     // crossButton.
     missingId: {
       id = R.id.crossButton;
-      ImageView crossButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView crossButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossButton == null) {
         break missingId;
       }
 
       id = R.id.popupImage;
-      ImageView popupImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView popupImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupImage == null) {
         break missingId;
       }
@@ -80,8 +79,6 @@ public final class PopupUpcomingImageBinding {
       return new PopupUpcomingImageBinding((MaterialCardView) rootView, crossButton, popupImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if fail returns normally, which would break the @NonNull contract.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,7 @@ import com.lanvinor.rootva.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.InsetsListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.refer_item; all seven child views are required.
@@ -87,7 +86,7 @@ public final class ReferItemBinding {
     // message.
     missingId: {
       id = R.id.copyButton;
-      ImageView copyButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView copyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -96,37 +95,37 @@ public final class ReferItemBinding {
       // breaks this lookup.
       id = R.id.profile_image;
       // This view must also be a CircleImageView, or the cast throws before the null check runs.
-      CircleImageView profileImage = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.tvJoinDate;
-      TextView tvJoinDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvJoinDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvReferCode;
-      TextView tvReferCode = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvReferCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferCode == null) {
         break missingId;
       }
 
       id = R.id.verifyIcon;
-      ImageView verifyIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView verifyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyIcon == null) {
         break missingId;
       }
@@ -137,8 +136,6 @@ public final class ReferItemBinding {
     }
     // Only reached through a break, with id still naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    InsetsListener.fail("Missing required view with ID: ".concat(missingId));
-    // Returned only if fail does not throw.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
