@@ -18,14 +18,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class AdsIncomeActivity extends BaseActivity {
+public class AdsIncomeActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     MaterialButton btnTutorial, btnPolicy;
@@ -34,10 +34,10 @@ public class AdsIncomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_ads_income);
         // Root view gets padding equal to the system bar insets each time insets are dispatched.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), AdsIncomeActivity::applyInsetsPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), AdsIncomeActivity::applyInsetsPadding);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         toolBar = findViewById(R.id.toolBar);
@@ -91,9 +91,9 @@ public class AdsIncomeActivity extends BaseActivity {
 
     // Pads the root view by the window insets
     private static WindowInsetsCompat applyInsetsPadding(View v, WindowInsetsCompat insets) {
-        // Type mask 7 is passed straight to the insets implementation; left, top, right and bottom
+        // The system-bar insets are read; left, top, right and bottom
         // are all applied as padding.
-        Insets systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }

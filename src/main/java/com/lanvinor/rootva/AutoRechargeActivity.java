@@ -28,21 +28,17 @@ import com.lanvinor.rootva.Interface.RetrofitClient;
 import com.lanvinor.rootva.Model.DriveOfferResponse;
 import com.lanvinor.rootva.Model.PcashResponse;
 
-import java.util.WeakHashMap;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.EditTextHelper;
-import unnamed.Insets;
-import unnamed.MenuItemClickListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewTagStore;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class AutoRechargeActivity extends BaseActivity {
+public class AutoRechargeActivity extends AppCompatActivity {
 
     private TextInputEditText etNumber, etAmount;
     private Spinner spOperator;
@@ -73,12 +69,11 @@ public class AutoRechargeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_recharge);
         View main = findViewById(R.id.main);
-        WeakHashMap viewMap = ViewTagStore.viewMap;
         // Pads the root view by the returned insets so the content is not drawn under the system
         // bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(main, (v, insets) -> {
-            Insets systemBars = insets.a.f(7);
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
@@ -88,7 +83,7 @@ public class AutoRechargeActivity extends BaseActivity {
         toolBar = findViewById(R.id.toolBar);
         toolBar.setNavigationOnClickListener(this::onBackClick);
         toolBar.inflateMenu(R.menu.history_menu);
-        toolBar.setOnMenuItemClickListener(new MenuItemClickListener() {
+        toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.history) {
@@ -356,7 +351,7 @@ public class AutoRechargeActivity extends BaseActivity {
         // The lambda needs a value that is not reassigned, so the parsed amount is captured here.
         double finalAmount = amount;
         btnConfirm.setOnClickListener(v -> {
-            String password = EditTextHelper.readText(edPassword);
+            String password = edPassword.getText().toString().trim();
             if (password.isEmpty()) {
                 Toast.makeText(this, "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09a6\u09bf\u09a8", Toast.LENGTH_SHORT).show();
                 return;

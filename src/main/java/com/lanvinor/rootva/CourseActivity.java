@@ -21,27 +21,25 @@ import com.lanvinor.rootva.Model.JobText;
 import com.lanvinor.rootva.Model.SpinProgressResponse;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.ViewTagStore;
-import unnamed.ActivityThemeHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows course videos and the two level counters, and enables the bonus claim once both levels
  * reach 15. Data is reloaded in onCreate and again in onResume, so the first start fires each
  * request twice.
  */
-public class CourseActivity extends BaseActivity {
+public class CourseActivity extends AppCompatActivity {
 
     MaterialButton btnClaim, btnTutorial, btnPolicy;
     
@@ -115,9 +113,9 @@ public class CourseActivity extends BaseActivity {
     }
 
     // Pads the root view by the system bar insets (type mask 7)
-    public static or1 applyWindowInsets(android.view.View view, or1 insets) {
-        of0 systemBars = insets.a.f(7);
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    public static WindowInsetsCompat applyWindowInsets(android.view.View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 
@@ -265,14 +263,13 @@ public class CourseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_course);
 
         View rootView = findViewById(R.id.main);
-        WeakHashMap weakHashMap = ViewTagStore.a;
-        ViewInsetsHelper.l(rootView, CourseActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, CourseActivity::applyWindowInsets);
 
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         toolBar = findViewById(R.id.toolBar);
         recyclerView = findViewById(R.id.recyclerView);
@@ -294,7 +291,7 @@ public class CourseActivity extends BaseActivity {
         // the service again.
         api = RetrofitClient.getApiService();
 
-        RecyclerViewHelper.o(recyclerView, 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Runs before the claim button listener is set, and the button keeps its layout state
         // until the reply arrives.
         loadProgressFromServer();

@@ -21,8 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.lanvinor.rootva.Helper.FileUtils;
 import com.lanvinor.rootva.Helper.ImagePopupUtils;
 import com.lanvinor.rootva.Helper.WalletUtils;
@@ -189,61 +188,7 @@ public class CreateMicrojobActivity extends AppCompatActivity {
 
     private void pickImage() {
 
-        Intent intent = new Intent(this, ImagePickerActivity.class);
-
-        Bundle bundle = new Bundle();
-
-        bundle.putSerializable(
-                "extra.image_provider",
-                ImageProvider.GALLERY
-        );
-
-        bundle.putStringArray(
-                "extra.mime_types",
-                new String[]{}
-        );
-
-        bundle.putBoolean(
-                "extra.crop",
-                true
-        );
-
-        bundle.putFloat(
-                "extra.crop_x",
-                0f
-        );
-
-        bundle.putFloat(
-                "extra.crop_y",
-                0f
-        );
-
-        bundle.putInt(
-                "extra.max_width",
-                1080
-        );
-
-        bundle.putInt(
-                "extra.max_height",
-                1080
-        );
-
-        bundle.putLong(
-                "extra.image_max_size",
-                1048576L
-        );
-
-        bundle.putString(
-                "extra.save_directory",
-                null
-        );
-
-        intent.putExtras(bundle);
-
-        startActivityForResult(
-                intent,
-                2404
-        );
+        ImagePicker.with(this).crop().galleryOnly().compress(1024).maxResultSize(1080, 1080).start();
     }
 
     @Override

@@ -40,11 +40,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BaseActivity;
-import unnamed.RecyclerViewHelper;
-import unnamed.TextFieldUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class DriveOffersActivity extends BaseActivity {
+public class DriveOffersActivity extends AppCompatActivity {
 
     private Toolbar toolBar;
     private TabLayout tabLayout;
@@ -80,7 +80,7 @@ public class DriveOffersActivity extends BaseActivity {
         setContentView(R.layout.activity_drive_offers);
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
@@ -386,7 +386,7 @@ public class DriveOffersActivity extends BaseActivity {
         regularOffersAdapter = new SimOfferAdapter(regularOffersList, this, simOfferStatus,
                 this::handleRegularOfferClick);
         regularOffersAdapter.setEmptyStateView(tvNoOffersRegular);
-        RecyclerViewHelper.setupLayoutManager(rvRegularOffers, 1);
+        rvRegularOffers.setLayoutManager(new LinearLayoutManager(this));
         rvRegularOffers.setAdapter(regularOffersAdapter);
         // This resets the highlight and filter to Grameenphone on every reload, whatever operator
         // was picked before.
@@ -398,7 +398,7 @@ public class DriveOffersActivity extends BaseActivity {
         // handleRegularOfferClick, which only the regular adapter gets.
         driveOffersAdapter = new SimOfferAdapter(driveOffersList, this, simOfferStatus, null);
         driveOffersAdapter.setEmptyStateView(tvNoOffersDrive);
-        RecyclerViewHelper.setupLayoutManager(rvDriveOffers, 1);
+        rvDriveOffers.setLayoutManager(new LinearLayoutManager(this));
         rvDriveOffers.setAdapter(driveOffersAdapter);
         selectDriveOperator(opGpDrive, "Grameenphone");
     }
@@ -523,7 +523,7 @@ public class DriveOffersActivity extends BaseActivity {
         }
         AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).show();
         sendBtn.setOnClickListener(v -> {
-            String phone = TextFieldUtils.getText(etPhone);
+            String phone = etPhone.getText().toString().trim();
             // Exactly 11 characters are required, so the empty check adds nothing. This length
             // also guarantees isOperatorPrefixValid can take the first three characters.
             if (phone.isEmpty() || phone.length() != 11) {
@@ -662,7 +662,7 @@ public class DriveOffersActivity extends BaseActivity {
         // Only an empty password is refused here; it is checked by the server in
         // verifyPasswordAndRecharge.
         btnConfirm.setOnClickListener(v -> {
-            String pass = TextFieldUtils.getText(etPassword);
+            String pass = etPassword.getText().toString().trim();
             if (pass.isEmpty()) {
                 Toast.makeText(this,
                         "\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09a6\u09bf\u09a8",

@@ -23,17 +23,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Password reset screen in two stages: an email step that requests an OTP, then an OTP plus new
  * password step that appears only after the server reports success.
  */
-public class ForgetPasswordActivity extends BaseActivity {
+public class ForgetPasswordActivity extends AppCompatActivity {
 
     TextInputEditText emailInput, otpInput, newPasswordInput;
     TextInputLayout emailInputLayout, otpInputLayout, newPasswordInputLayout;
@@ -46,13 +47,13 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_forget_password);
         // Pads the root view by the system bar insets so content is not drawn under the status,
         // navigation or caption bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> {
-            // 7 = status bars, navigation bars and caption bar
-            Insets systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> {
+            // system bars = status bars, navigation bars and caption bar
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
@@ -78,7 +79,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
 
-        getSupportActionBar().enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Only the email step is visible at start; sendOtpToEmail reveals these views after a
         // successful send.

@@ -23,18 +23,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists a fixed set of courses and offers buttons for a tutorial video and a text page of
  * freelancing details.
  */
-public class FreelancingActivity extends BaseActivity {
+public class FreelancingActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView;
@@ -46,13 +47,13 @@ public class FreelancingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_freelancing);
         // Pads the root view by the system bar insets so content stays clear of the status,
         // navigation and caption bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            // 7 = status bars, navigation bars and caption bar
-            Insets systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            // system bars = status bars, navigation bars and caption bar
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(
                     systemBars.left,
                     systemBars.top,
@@ -74,7 +75,7 @@ public class FreelancingActivity extends BaseActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must run before the adapter is created, because this call allocates courseList and the
         // adapter receives that list.
@@ -82,7 +83,7 @@ public class FreelancingActivity extends BaseActivity {
 
         FreelancingCourseAdapter adapter = new FreelancingCourseAdapter(this, courseList);
         recyclerView.setAdapter(adapter);
-        RecyclerViewHelper.setOrientation(recyclerView, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         btnTutorial.setOnClickListener(v -> loadTutorial(v));

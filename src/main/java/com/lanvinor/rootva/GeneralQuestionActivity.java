@@ -44,7 +44,7 @@ public class GeneralQuestionActivity extends AppCompatActivity {
         toolBar=findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -79,7 +79,7 @@ public class GeneralQuestionActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home){
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         // Falls through to the superclass even after handling the home item, so other menu
         // handling still runs.

@@ -12,19 +12,18 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetsCallback;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows one bundled image resource, an optional cover, and a Telegram link button only for items
  * of type "work".
  */
-public class ImageViewActivity extends BaseActivity {
+public class ImageViewActivity extends AppCompatActivity {
     ImageView imageView,imageCover;
     Toolbar toolBar;
     TextView telegramText;
@@ -32,28 +31,28 @@ public class ImageViewActivity extends BaseActivity {
     String title,type,url;
 
     // Called by the insets listener registered in onCreate
-    public static or1 applyWindowInsets(View view, or1 windowInsets) {
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return applyPadding(view, windowInsets);
     }
 
     /**
-     * Pads the view by the insets that f(7) returns and passes the same insets object on
+     * Pads the view by the system-bar insets and passes the same insets object on
      * unchanged.
      */
-    private static or1 applyPadding(View view, or1 windowInsets) {
-        of0 insets = windowInsets.a.f(7);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+    private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_image_view);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(21));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), ImageViewActivity::applyWindowInsets);
 
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         imageView = findViewById(R.id.imageView);
         imageCover = findViewById(R.id.imageCover);
@@ -68,8 +67,8 @@ public class ImageViewActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
 
         setSupportActionBar(toolBar);
-        getSupportActionBar().n();
-        getSupportActionBar().r(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(title);
 
 
 
@@ -119,7 +118,7 @@ public class ImageViewActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Handle the back button click
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -24,22 +24,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetsCallback;
-import unnamed.RecyclerViewHelper;
-import unnamed.RefreshCallback;
-import unnamed.ScrollCallback;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists the user's transactions in pages of limit rows, loaded on scroll and reset by swipe to
  * refresh.
  */
-public class IncomeHistoryActivity extends BaseActivity {
+public class IncomeHistoryActivity extends AppCompatActivity {
     LottieAnimationView animationView;
     Toolbar toolBar;
     RecyclerView recyclerView;
@@ -57,10 +53,10 @@ public class IncomeHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_income_history);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(22));
-        this.getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), IncomeHistoryActivity::applyWindowInsets);
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
 
         user_id = MainActivity.USER_ID;
@@ -73,12 +69,12 @@ public class IncomeHistoryActivity extends BaseActivity {
 
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         getIncomeHistory(user_id, true);
 
-        swipeRefreshLayout.setOnRefreshListener(new RefreshCallback() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
             public void onRefresh() {
@@ -90,7 +86,7 @@ public class IncomeHistoryActivity extends BaseActivity {
             }
 
         });
-        recyclerView.h(new ScrollCallback() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -98,9 +94,9 @@ public class IncomeHistoryActivity extends BaseActivity {
                     // isLoading and isLastPage keep repeated scroll events from sending
                     // overlapping or useless requests.
                     if (!isLoading && !isLastPage) { // ইতিমধ্যে লোড করা না হয়ে থাকলে এবং শেষ পৃষ্ঠা না হলে
-                        int visibleItemCount = layoutManager.v();
-                        int totalItemCount = layoutManager.B();
-                        int firstVisibleItemPosition = layoutManager.K0();
+                        int visibleItemCount = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                         // Next page is requested once the last visible row reaches the end of the
                         // loaded list; with 50 loaded rows, first visible 45 and 5 visible, 45 + 5
@@ -157,7 +153,7 @@ public class IncomeHistoryActivity extends BaseActivity {
                             incomeHistory = transactions;
                             adapter = new IncomeHistoryAdapter(IncomeHistoryActivity.this, transactions);
                             recyclerView.setAdapter(adapter);
-                            RecyclerViewHelper.configure(recyclerView, 1);
+                            recyclerView.setLayoutManager(new LinearLayoutManager(IncomeHistoryActivity.this));
                         }
 
                         // Advance by the count actually returned, so a short page still moves the
@@ -199,24 +195,24 @@ public class IncomeHistoryActivity extends BaseActivity {
     }
 
     // Called by the insets listener registered in onCreate
-    public static or1 applyWindowInsets(View view, or1 windowInsets) {
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return applyPadding(view, windowInsets);
     }
 
     /**
-     * Pads the view by the insets that f(7) returns and passes the same insets object on
+     * Pads the view by the system-bar insets and passes the same insets object on
      * unchanged.
      */
-    private static or1 applyPadding(View view, or1 windowInsets) {
-        of0 insets = windowInsets.a.f(7);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+    private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Handle the back button click
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -28,20 +28,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetsCallback;
-import unnamed.NavigationClickListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows an income total passed by the launcher and, per selected period tab, that period's
  * transactions from the server report.
  */
-public class IncomeReportActivity extends BaseActivity {
+public class IncomeReportActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     RecyclerView recyclerView;
@@ -63,10 +61,10 @@ public class IncomeReportActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_income_report);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(23));
-        this.getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), IncomeReportActivity::applyWindowInsets);
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         user_id = MainActivity.USER_ID;
         progressBar = findViewById(R.id.progressBar);
@@ -83,7 +81,7 @@ public class IncomeReportActivity extends BaseActivity {
 
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         adapter = new IncomeReportAdapter();
         transactions = getIntent().getParcelableArrayListExtra("transactions");
@@ -96,19 +94,19 @@ public class IncomeReportActivity extends BaseActivity {
         // Shows the total passed in by the launcher; a missing "totalAmount" extra shows 0.0.
         balanceAmount.setText("\u09f3 " + totalAmount);
 
-        backButton.setOnClickListener(new NavigationClickListener(this, 4));
+        backButton.setOnClickListener(v -> onBackButtonClick(this, v));
 
 
     }
 
     // Called by the insets listener registered in onCreate
-    public static or1 applyWindowInsets(View view, or1 windowInsets) {
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         return applyPadding(view, windowInsets);
     }
 
-    private static or1 applyPadding(View view, or1 windowInsets) {
-        of0 insets = windowInsets.a.f(7);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+    private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 
@@ -247,7 +245,7 @@ public class IncomeReportActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Handle the back button click
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

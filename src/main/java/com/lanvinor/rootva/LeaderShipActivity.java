@@ -33,19 +33,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Leadership overview screen. It fetches the user's leadership status once in onCreate, keeps the
  * response in data, and offers per-tier summary screens plus an export of the leader card to the
  * gallery.
  */
-public class LeaderShipActivity extends BaseActivity {
+public class LeaderShipActivity extends AppCompatActivity {
 
     CircleImageView imgProfile;
     TextView tvName, tvMessage, tvTitle, tvBadge;
@@ -67,12 +67,12 @@ public class LeaderShipActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_leadership);
 
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, LeaderShipActivity::applyWindowInsets);
-        getWindow().setStatusBarColor(ContextColors.getColor(LeaderShipActivity.this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, LeaderShipActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(LeaderShipActivity.this, R.color.blue));
 
         imgProfile = findViewById(R.id.imgProfile);
         tvName = findViewById(R.id.tvName);
@@ -99,7 +99,7 @@ public class LeaderShipActivity extends BaseActivity {
 
         toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
-        getSupportActionBar().enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolBar.setNavigationOnClickListener(v -> LeaderShipActivity.finishOnClick(LeaderShipActivity.this, v));
 
         // The request starts before the listeners are attached. This is harmless, because Retrofit
@@ -196,7 +196,7 @@ public class LeaderShipActivity extends BaseActivity {
          */
         private static WindowInsetsCompat applyPadding(View targetView, WindowInsetsCompat insets) {
             // 7: system bars
-            Insets originalPaddings = insets.impl.getInsets(7);
+            Insets originalPaddings = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             targetView.setPadding(originalPaddings.left, originalPaddings.top, originalPaddings.right, originalPaddings.bottom);
 
             return insets;

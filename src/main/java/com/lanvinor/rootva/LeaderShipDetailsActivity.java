@@ -17,18 +17,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.io.OutputStream;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Static leadership description screen. The "title" extra picks the cover image and the info text;
  * "reward" is read but not displayed.
  */
-public class LeaderShipDetailsActivity extends BaseActivity {
+public class LeaderShipDetailsActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     ImageView topCover;
@@ -44,21 +44,21 @@ public class LeaderShipDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_leader_ship_details);
 
 
 
         View rootView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, LeaderShipDetailsActivity::applyWindowInsets);
-        getWindow().setStatusBarColor(ContextColors.getColor(LeaderShipDetailsActivity.this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, LeaderShipDetailsActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(LeaderShipDetailsActivity.this, R.color.blue));
 
         leadership_info = findViewById(R.id.leadership_info);
         topCover = findViewById(R.id.topCover);
 
         toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
-        getSupportActionBar().enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This listener is replaced a few lines below by the finishOnNavigate one. Only the last
         // call to setNavigationOnClickListener takes effect.
         toolBar.setNavigationOnClickListener(v -> finishOnClick(LeaderShipDetailsActivity.this, v));
@@ -107,7 +107,7 @@ public class LeaderShipDetailsActivity extends BaseActivity {
      */
     private static WindowInsetsCompat applyPadding(View targetView, WindowInsetsCompat insets) {
         // 7: system bars
-        Insets originalPaddings = insets.impl.getInsets(7);
+        Insets originalPaddings = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         targetView.setPadding(originalPaddings.left, originalPaddings.top, originalPaddings.right, originalPaddings.bottom);
         return insets;
     }

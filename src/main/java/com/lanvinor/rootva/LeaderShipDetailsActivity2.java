@@ -25,18 +25,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.OutputStream;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Detail screen for one leadership tier, showing candidate and order counts against targets and an
  * optional reward card that can be saved to the gallery as a PNG.
  */
-public class LeaderShipDetailsActivity2 extends BaseActivity {
+public class LeaderShipDetailsActivity2 extends AppCompatActivity {
 
     CircleImageView imgProfile;
     TextView tvName, tvMessage, tvTitle, tvBadge;
@@ -53,10 +53,10 @@ public class LeaderShipDetailsActivity2 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_leader_ship_details2);
         final View mainView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, LeaderShipDetailsActivity2::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, LeaderShipDetailsActivity2::applyWindowInsets);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         imgProfile = findViewById(R.id.imgProfile);
@@ -192,7 +192,7 @@ public class LeaderShipDetailsActivity2 extends BaseActivity {
         setSupportActionBar(toolBar);
         // Assumes setSupportActionBar has just installed the toolbar, so getSupportActionBar is
         // not null here.
-        getSupportActionBar().enableHomeAsUp();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolBar.setNavigationOnClickListener(v -> finish());
         getSupportActionBar().setTitle(title +" Leadership");
@@ -203,7 +203,7 @@ public class LeaderShipDetailsActivity2 extends BaseActivity {
     // Pads the root view by the system bar insets (inset type mask 7)
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         // Returns the insets unchanged after padding, so child views still receive them.
-        Insets systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }

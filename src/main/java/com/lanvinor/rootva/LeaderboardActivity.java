@@ -28,16 +28,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ImageRequestBuilder;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
-import unnamed.CheckedChangeListener;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class LeaderboardActivity extends BaseActivity {
+public class LeaderboardActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private MaterialButtonToggleGroup filterToggleGroup;
@@ -57,9 +56,9 @@ public class LeaderboardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_leaderboard);
-        ViewInsetsHelper.l(findViewById(R.id.main), LeaderboardActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), LeaderboardActivity::applyWindowInsets);
         initViews();
         setupRecyclerView();
         setupFilters();
@@ -97,11 +96,11 @@ public class LeaderboardActivity extends BaseActivity {
 
             if (!isFinishing() && !isDestroyed()) {
 
-                ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(this).c(this)
-                        .m(r1.getProfile_pic_url())
-                        .k(R.drawable.user_icon))
-                        .e(R.drawable.user_icon))
-                        .A(imgRank1);
+                Glide.with(this)
+                        .load(r1.getProfile_pic_url())
+                        .placeholder(R.drawable.user_icon)
+                        .error(R.drawable.user_icon)
+                        .into(imgRank1);
             }
 
         } else {
@@ -126,10 +125,10 @@ public class LeaderboardActivity extends BaseActivity {
 
             if (!isFinishing() && !isDestroyed()) {
 
-                ((ImageRequestBuilder) com.bumptech.glide.a.b(this).c(this)
-                        .m(r2.getProfile_pic_url())
-                        .k(R.drawable.user_icon))
-                        .A(imgRank2);
+                Glide.with(this)
+                        .load(r2.getProfile_pic_url())
+                        .placeholder(R.drawable.user_icon)
+                        .into(imgRank2);
             }
         }
 
@@ -150,10 +149,10 @@ public class LeaderboardActivity extends BaseActivity {
 
             if (!isFinishing() && !isDestroyed()) {
 
-                ((ImageRequestBuilder) com.bumptech.glide.a.b(this).c(this)
-                        .m(r3.getProfile_pic_url())
-                        .k(R.drawable.user_icon))
-                        .A(imgRank3);
+                Glide.with(this)
+                        .load(r3.getProfile_pic_url())
+                        .placeholder(R.drawable.user_icon)
+                        .into(imgRank3);
             }
         }
 
@@ -195,13 +194,13 @@ public class LeaderboardActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         rankingAdapter = new RankingAdapter(new ArrayList<>(), this, MainActivity.REFER_ID);
-        RecyclerViewHelper.o(recyclerView, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(rankingAdapter);
         recyclerView.setNestedScrollingEnabled(false);
     }
 
     private void setupFilters() {
-        CheckedChangeListener listener = (group, checkedId, isChecked) -> {
+        MaterialButtonToggleGroup.OnButtonCheckedListener listener = (group, checkedId, isChecked) -> {
             if (isChecked) {
                 if (checkedId == R.id.btnToday) currentFilter = "today";
                 else if (checkedId == R.id.btnWeekly) currentFilter = "weekly";
@@ -211,7 +210,7 @@ public class LeaderboardActivity extends BaseActivity {
                 loadLeaderboard(currentFilter);
             }
         };
-        filterToggleGroup.c.add(listener);
+        filterToggleGroup.addOnButtonCheckedListener(listener);
     }
 
     private void setupSearch() {
@@ -303,8 +302,8 @@ public class LeaderboardActivity extends BaseActivity {
 
     // Pads the root view by the window insets
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.a.f(7);
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 }

@@ -28,14 +28,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
-import unnamed.OnBackPressedCallback;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.activity.OnBackPressedCallback;
 
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends AppCompatActivity {
     Context context;
     ProgressDialog progressDialog;
     TextInputEditText edPhone, edPassword;
@@ -48,9 +48,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_login);
-        ViewInsetsHelper.l(findViewById(R.id.main), LoginActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), LoginActivity::applyWindowInsets);
         idInit();
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        getOnBackPressedDispatcher().b(new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 new AlertDialog.Builder(LoginActivity.this)
@@ -180,8 +180,8 @@ public class LoginActivity extends BaseActivity {
 
     // Pads the root view by the window insets
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.a.f(7);
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 

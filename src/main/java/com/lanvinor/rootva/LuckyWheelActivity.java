@@ -35,16 +35,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.Insets;
-import unnamed.MenuItemClickListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.WheelItem;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import com.bluehomestudio.luckywheel.WheelItem;
+import androidx.core.view.WindowInsetsCompat;
 
-public class LuckyWheelActivity extends BaseActivity {
+public class LuckyWheelActivity extends AppCompatActivity {
     LuckyWheel luckyWheel;
     ProgressBar progressLevel1;
     ProgressBar progressLevel2;
@@ -67,10 +66,10 @@ public class LuckyWheelActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_lucky_wheel);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), LuckyWheelActivity::applyInsetsPadding);
-        getWindow().setStatusBarColor(ContextColors.getColor(LuckyWheelActivity.this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), LuckyWheelActivity::applyInsetsPadding);
+        getWindow().setStatusBarColor(ContextCompat.getColor(LuckyWheelActivity.this, R.color.blue));
 
         luckyWheel = (LuckyWheel) findViewById(R.id.luckyWheel);
         progressLevel1 = (ProgressBar)findViewById(R.id.progressLevel1);
@@ -95,7 +94,7 @@ public class LuckyWheelActivity extends BaseActivity {
 
         toolBar.inflateMenu(R.menu.details_menu);
 
-        toolBar.setOnMenuItemClickListener(new MenuItemClickListener() {
+        toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.details) {
@@ -201,7 +200,7 @@ public class LuckyWheelActivity extends BaseActivity {
 
     // Pads the root view by the system bar insets
     private static WindowInsetsCompat applyInsetsPadding(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -284,7 +283,7 @@ public class LuckyWheelActivity extends BaseActivity {
     }
 
     private void sendSelectedSpinResult(int targetIndex) {
-        int selectedStar = Integer.valueOf(wheelItems.get(targetIndex).value);
+        int selectedStar = Integer.valueOf(wheelItems.get(targetIndex).text);
         sendSpinResultToServer(selectedStar);
     }
 
@@ -319,7 +318,7 @@ public class LuckyWheelActivity extends BaseActivity {
             wheelItems.add(new WheelItem(Color.parseColor("#ECD251"),
                     BitmapFactory.decodeResource(getResources(), R.drawable.coin), "30"));
 
-        luckyWheel.a(wheelItems);
+        luckyWheel.addWheelItems(wheelItems);
     }
 
     private void spinWheel() {
@@ -331,7 +330,7 @@ public class LuckyWheelActivity extends BaseActivity {
         int targetIndex = random.nextInt(wheelItems.size());
         int selectedStar = targetIndex + 1;
 
-        luckyWheel.b(selectedStar);
+        luckyWheel.rotateWheelTo(selectedStar);
 
         luckyWheel.setLuckyWheelReachTheTarget(() -> sendSelectedSpinResult(targetIndex));
     }

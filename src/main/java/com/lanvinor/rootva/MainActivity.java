@@ -3,7 +3,6 @@ package com.lanvinor.rootva;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -35,7 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -67,7 +66,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import okhttp3.ResponseBody;
@@ -76,29 +74,25 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.av0;
-import unnamed.aw1;
-import unnamed.c8;
-import unnamed.d8;
-import unnamed.e3;
-import unnamed.ec;
-import unnamed.fc;
-import unnamed.gc;
-import unnamed.h02;
-import unnamed.h5;
-import unnamed.ix1;
-import unnamed.ju0;
-import unnamed.l1;
-import unnamed.lo;
-import unnamed.n2;
-import unnamed.ov0;
-import unnamed.sw0;
-import unnamed.sw1;
-import unnamed.ty1;
-import unnamed.xo1;
-import unnamed.yw0;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-public class MainActivity extends h5 {
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+public class MainActivity extends AppCompatActivity {
     private static final int MY_REQUEST_CODE = 999;
     public static int USER_ID;
     public static String USER_NAME;
@@ -135,15 +129,15 @@ public class MainActivity extends h5 {
     Menu menu;
     Users users;
     private AlertDialog serverPopupDialog;
-    private d8 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
     private static Toast activeToast; // Global Toast reference
 
     private void loadProfileLiveData() {
-        profileViewModel = new aw1((xo1) this).d(ProfileViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
 
         // Observe user data changes
-        profileViewModel.getUserLiveData().d(this, new sw0<Users>() {
+        profileViewModel.getUserLiveData().observe(this, new Observer<Users>() {
             @Override
             public void onChanged(Users users) {
                 if (users != null) {
@@ -163,7 +157,7 @@ public class MainActivity extends h5 {
 
                     // === NAVIGATION DRAWER HEADER UPDATE ===
                     // Get header view from NavigationView
-                    View headerView = navigationView.k.b.getChildAt(0);
+                    View headerView = navigationView.getHeaderView(0);
 
                     if (headerView != null) {
                         // Header এর views খুঁজে বের করুন
@@ -210,17 +204,17 @@ public class MainActivity extends h5 {
 
                         // Profile image load করুন
                         if (users.getProfile_pic_url() != null && !users.getProfile_pic_url().isEmpty()) {
-                            Glide.e(MainActivity.this)
-                                    .m(users.getProfile_pic_url())
-                                    .k(R.drawable.loading)
-                                    .e(R.drawable.user_icon)
-                                    .A(profile_image);
+                            Glide.with(MainActivity.this)
+                                    .load(users.getProfile_pic_url())
+                                    .placeholder(R.drawable.loading)
+                                    .error(R.drawable.user_icon)
+                                    .into(profile_image);
 
-                            Glide.e(MainActivity.this)
-                                    .m(users.getProfile_pic_url())
-                                    .k(R.drawable.loading)
-                                    .e(R.drawable.user_icon)
-                                    .A(navProfileImage);
+                            Glide.with(MainActivity.this)
+                                    .load(users.getProfile_pic_url())
+                                    .placeholder(R.drawable.loading)
+                                    .error(R.drawable.user_icon)
+                                    .into(navProfileImage);
                         } else {
                             navProfileImage.setImageResource(R.drawable.user_icon);
                             profile_image.setImageResource(R.drawable.user_icon);
@@ -267,9 +261,9 @@ public class MainActivity extends h5 {
                     updateFcmTokenToServer(token);
                 });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (lo.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
-                n2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS},
                         101);
             }
@@ -321,7 +315,7 @@ public class MainActivity extends h5 {
         toolbarProgressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.WHITE));
 
         // Header views
-        View headerView = navigationView.k.b.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         TextView tvName = headerView.findViewById(R.id.tvName);
         TextView tvRefer = headerView.findViewById(R.id.tvRefer);
         ImageView copyButton = headerView.findViewById(R.id.copyButton);
@@ -330,12 +324,12 @@ public class MainActivity extends h5 {
         navigationView.setItemIconTintList(null);
 
         // DrawerToggle
-        l1 toggle = new l1(this, drawerLayout, toolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.open, R.string.close);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // Profile image click
         profile_image.setOnClickListener(view -> {
-            drawerLayout.q();
+            drawerLayout.openDrawer(GravityCompat.START);
         });
 
         if (getIntent() != null) {
@@ -357,13 +351,13 @@ public class MainActivity extends h5 {
         });
 
         // NavigationView listener
-        navigationView.setNavigationItemSelectedListener(new av0() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 if (item.getItemId() == R.id.home) {
                     if (homeFragment == null) homeFragment = new HomeFragment();
                     showFragment(homeFragment);
-                    drawerLayout.d(); // Close drawer
+                    drawerLayout.closeDrawer(GravityCompat.START); // Close drawer
                     return true;
                 } else if (item.getItemId() == R.id.helpCenter) {
                     startActivity(new Intent(MainActivity.this, SupportActivity.class));
@@ -546,7 +540,7 @@ public class MainActivity extends h5 {
             }
         });
         // Bottom Navigation
-        botNavView.setOnItemSelectedListener(new ju0() {
+        botNavView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 if (item.getItemId() == R.id.home) {
@@ -591,46 +585,20 @@ public class MainActivity extends h5 {
         });
 
         //badge
-        ec badgeDrawable = new ec(this, null);
+        BadgeDrawable badgeDrawable = BadgeDrawable.create(this);
         int savedNumber = 5; // your saved number
         int badgeNumber = Math.max(0, savedNumber);
 
-        gc state = badgeDrawable.e;
-        fc currentState = state.b;
-        if (currentState.m != badgeNumber) {
-            state.a.m = badgeNumber;
-            currentState.m = badgeNumber;
-            if (!state.a()) {
-                badgeDrawable.c.e = true;
-                badgeDrawable.h();
-                badgeDrawable.k();
-                badgeDrawable.invalidateSelf();
-            }
-        }
-        state.a.b = Color.RED; // Background color
-        state.b.b = Color.RED;
-
-        // Fill color taken from the background color
-        ColorStateList backgroundColorStateList = ColorStateList.valueOf(badgeDrawable.e.b.b);
-
-        if (badgeDrawable.b.a.c != backgroundColorStateList) {
-            badgeDrawable.b.m(backgroundColorStateList);
-            badgeDrawable.invalidateSelf();
-        }
+        badgeDrawable.setNumber(badgeNumber);
+        badgeDrawable.setBackgroundColor(Color.RED); // Background color
 
         // Number text color white
-        if (badgeDrawable.c.a.getColor() != Color.WHITE) {
-            badgeDrawable.e.a.c = Color.WHITE;
-            badgeDrawable.e.b.c = Color.WHITE;
-            badgeDrawable.i();
-        }
+        badgeDrawable.setBadgeTextColor(Color.WHITE);
 
-        badgeDrawable.e.a.v = true;
-        badgeDrawable.e.b.v = true;
-        badgeDrawable.setVisible(true, false);
+        badgeDrawable.setVisible(true);
         notification_icon.setOnClickListener(view -> startActivity(new Intent(MainActivity.this, NotificationActivity.class)));
-        getOnBackPressedDispatcher().b(
-                new yw0(true) {
+        getOnBackPressedDispatcher().addCallback(
+                new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
                         new AlertDialog.Builder(MainActivity.this)
@@ -649,13 +617,13 @@ public class MainActivity extends h5 {
             showFragment(homeFragment);
         } else {
             FragmentManager fm = getSupportFragmentManager();
-            homeFragment = (HomeFragment) fm.A("HOME");
-            walletFragment = (WalletFragment) fm.A("WALLET");
-            shopFragment = (ShopFragment) fm.A("SHOP");
-            referFragment = (ReferFragment) fm.A("REFER");
-            profileFragment = (ProfileFragment) fm.A("PROFILE");
+            homeFragment = (HomeFragment) fm.findFragmentByTag("HOME");
+            walletFragment = (WalletFragment) fm.findFragmentByTag("WALLET");
+            shopFragment = (ShopFragment) fm.findFragmentByTag("SHOP");
+            referFragment = (ReferFragment) fm.findFragmentByTag("REFER");
+            profileFragment = (ProfileFragment) fm.findFragmentByTag("PROFILE");
 
-            for (Fragment f : (List<Fragment>) fm.c.f()) {
+            for (Fragment f : fm.getFragments()) {
                 if (f != null && f.isVisible()) {
                     activeFragment = f;
                     break;
@@ -665,19 +633,10 @@ public class MainActivity extends h5 {
     }
 
     private void checkForPlayStoreUpdate() {
-        ov0 updateComponent;
-        synchronized (ix1.class) {
-            if (ix1.a == null) {
-                Context applicationContext = getApplicationContext();
-                if (applicationContext == null) applicationContext = this;
-                ix1.a = new ov0(new aw1(applicationContext, 22));
-            }
-            updateComponent = ix1.a;
-        }
-        appUpdateManager = (d8) ((sw1) updateComponent.a).zza();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        ((ty1) appUpdateManager).a()
-                .addOnSuccessListener(appUpdateInfo -> handlePlayStoreUpdateState((c8) appUpdateInfo))
+        appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(appUpdateInfo -> handlePlayStoreUpdateState(appUpdateInfo))
                 .addOnFailureListener(MainActivity::logUpdateCheckFailure);
     }
     private void checkPasswordFromServer(String number, String savedTimestamp) {
@@ -766,10 +725,10 @@ public class MainActivity extends h5 {
         popupMessage.setText(popup.getMessage());
 
         // Image load (JSON থেকে)
-        Glide.b(this).c(this)
-                .m(popup.getImage_url())
-                .k(R.drawable.loading)
-                .A(popupImage);
+        Glide.with(this)
+                .load(popup.getImage_url())
+                .placeholder(R.drawable.loading)
+                .into(popupImage);
 
         // Setup button
         if (popup.getButton_url() != null && !popup.getButton_url().isEmpty()) {
@@ -826,11 +785,11 @@ public class MainActivity extends h5 {
         if (fragment == activeFragment) return;
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
 
         // Hide all fragments first
-        for (Fragment f : (List<Fragment>) fm.c.f()) {
-            if (f != null && f.isVisible()) transaction.g(f);
+        for (Fragment f : fm.getFragments()) {
+            if (f != null && f.isVisible()) transaction.hide(f);
         }
 
         String tag = null;
@@ -841,37 +800,27 @@ public class MainActivity extends h5 {
         else if (fragment instanceof ProfileFragment) tag = "PROFILE";
 
         if (!fragment.isAdded()) {
-            transaction.e(R.id.frameLayout, fragment, tag, 1);
+            transaction.add(R.id.frameLayout, fragment, tag);
         } else {
-            transaction.h(fragment);
+            transaction.show(fragment);
         }
 
         activeFragment = fragment;
-        transaction.d(false);
+        transaction.commit();
     }
 
     public void navigateToShopFragment() {
         if (activeFragment instanceof ShopFragment) return;
 
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.J()) return;
+        if (fm.isStateSaved()) return;
 
         ShopFragment shopFragment = new ShopFragment();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        int containerViewId = R.id.frameLayout;
-        if (containerViewId == 0) {
-            e3.g("Must use non-zero containerViewId");
-            return;
-        }
-        transaction.e(containerViewId, shopFragment, "SHOP", 2);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.frameLayout, shopFragment, "SHOP");
         // Add to back stack under the name "shop_fragment"
-        if (!transaction.h) {
-            e3.f("This FragmentTransaction is not allowed to be added to the back stack.");
-            return;
-        }
-        transaction.g = true;
-        transaction.i = "shop_fragment";
-        transaction.d(true);
+        transaction.addToBackStack("shop_fragment");
+        transaction.commitAllowingStateLoss();
 
         activeFragment = shopFragment;
     }
@@ -1064,8 +1013,8 @@ public class MainActivity extends h5 {
         }
         // Resume check for the modern SDK
         if (appUpdateManager != null) {
-            ((ty1) appUpdateManager).a()
-                    .addOnSuccessListener(appUpdateInfo -> handleResumeUpdateState((c8) appUpdateInfo));
+            appUpdateManager.getAppUpdateInfo()
+                    .addOnSuccessListener(appUpdateInfo -> handleResumeUpdateState(appUpdateInfo));
         }
     }
 
@@ -1201,17 +1150,16 @@ public class MainActivity extends h5 {
         IsFirstUtils.setNotFirstJoin(this, number);
         firstJoinImage.setVisibility(View.GONE);
     }
-    private void handlePlayStoreUpdateState(c8 state) {
-        if (state.a == 2) {
-            h02.a().a();
-            // Only start the flow when an update intent is present
-            PendingIntent updateIntent = state.b;
-            if (updateIntent != null) {
+    private void handlePlayStoreUpdateState(AppUpdateInfo state) {
+        if (state.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            // Only start the flow when an immediate update is allowed
+            if (state.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    ((ty1) appUpdateManager).b(
+                    appUpdateManager.startUpdateFlowForResult(
                             state,
                             MainActivity.this,
-                            h02.a().a()
+                            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+                            MY_REQUEST_CODE
                     );
                 } catch (Exception e) {
                     Log.e("AppUpdate", "Start update flow failed: " + e.getMessage());
@@ -1220,13 +1168,14 @@ public class MainActivity extends h5 {
         }
     }
 
-    private void handleResumeUpdateState(c8 state) {
-        if (state.a == 3) {
+    private void handleResumeUpdateState(AppUpdateInfo state) {
+        if (state.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                ((ty1) appUpdateManager).b(
+                appUpdateManager.startUpdateFlowForResult(
                         state,
                         MainActivity.this,
-                        h02.a().a()
+                        AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+                        MY_REQUEST_CODE
                 );
             } catch (Exception e) {
                 Log.e("AppUpdate", "Resume update flow failed: " + e.getMessage());

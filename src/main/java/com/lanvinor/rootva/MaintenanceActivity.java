@@ -13,11 +13,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.OnBackPressedCallback;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MaintenanceActivity extends BaseActivity {
+public class MaintenanceActivity extends AppCompatActivity {
     private TextView tvMaintenanceMessage;
     private TextView tvDays;
     private TextView tvHours;
@@ -33,7 +33,7 @@ public class MaintenanceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_maintenance);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             

@@ -32,13 +32,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BaseActivity;
-import unnamed.ActivityThemeHelper;
-import unnamed.ContextCompat;
-import unnamed.ViewInsetsHelper;
-import unnamed.Insets;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class MathGameActivity extends BaseActivity {
+public class MathGameActivity extends AppCompatActivity {
     private TextView tvMathCount, tvMathIncome, tvQuestion;
     private TextInputEditText etAnswer;
     private TextInputLayout answerInputLayout;
@@ -58,11 +59,11 @@ public class MathGameActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_math_game);
         View content = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(content, (view, windowInsets) -> {
-            Insets insets = windowInsets.compat.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(content, (view, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
             return windowInsets;
         });

@@ -28,17 +28,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists jobs for the current user in a two-column grid and swaps in a message panel when the list
  * is empty or the request fails.
  */
-public class MicroJobActivity extends BaseActivity {
+public class MicroJobActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     List<Microjob> jobList = new ArrayList<>();
@@ -52,9 +52,9 @@ public class MicroJobActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_micro_job);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -76,7 +76,7 @@ public class MicroJobActivity extends BaseActivity {
 
         // The request starts before the tutorial and policy buttons are looked up, so nothing in
         // it may touch those two fields.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         getMicrojobs();
 

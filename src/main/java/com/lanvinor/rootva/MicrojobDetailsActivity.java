@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.lanvinor.rootva.Interface.ApiResponse;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 
@@ -29,20 +29,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.EditTextHelper;
-import unnamed.ImageProvider;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows one job from intent extras, opens its link, and uploads a message plus a screenshot as
  * proof.
  */
-public class MicrojobDetailsActivity extends BaseActivity {
+public class MicrojobDetailsActivity extends AppCompatActivity {
 
     TextView title, description, reward, target, remaining;
     Button btnSubmitProof, btnJobUrl, btnPickImage;
@@ -57,9 +55,9 @@ public class MicrojobDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_microjob_details);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -103,9 +101,8 @@ public class MicrojobDetailsActivity extends BaseActivity {
     }
 
     private static void submitProof(MicrojobDetailsActivity context, View v) {
-        // The message is not trimmed here, so whitespace-only input passes the empty check unless
-        // the helper trims it.
-        String message = EditTextHelper.getText(context.etProofMessage);
+        // The message is trimmed, so whitespace-only input fails the empty check.
+        String message = context.etProofMessage.getText().toString().trim();
 
         if (message.isEmpty()) {
             context.etProofMessage.setError("Please enter a proof message");
@@ -125,25 +122,7 @@ public class MicrojobDetailsActivity extends BaseActivity {
      * Request code 101 must match the check in onActivityResult or the chosen image is ignored.
      */
     private static void pickProofImage(MicrojobDetailsActivity context, View v) {
-        String[] mimeTypes = {};
-        Intent intent = new Intent(context, ImagePickerActivity.class);
-
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("extra.image_provider", ImageProvider.GALLERY);
-        bundle.putStringArray("extra.mime_types", mimeTypes);
-        bundle.putBoolean("extra.crop", true);
-        // Ratio 0 by 0 is passed with cropping on; the picker's reading of that pair decides the
-        // crop shape.
-        bundle.putFloat("extra.crop_x", 0f);
-        bundle.putFloat("extra.crop_y", 0f);
-        // Limits are 1080 by 1080 pixels and 1024 * 1024 = 1,048,576 bytes.
-        bundle.putInt("extra.max_width", 1080);
-        bundle.putInt("extra.max_height", 1080);
-        bundle.putLong("extra.image_max_size", 1024 * 1024);
-        bundle.putString("extra.save_directory", null);
-
-        intent.putExtras(bundle);
-        context.startActivityForResult(intent, 101);
+        ImagePicker.with(context).crop().galleryOnly().compress(1024).maxResultSize(1080, 1080).start(101);
     }
 
     private static void openJobUrl(MicrojobDetailsActivity context, View v) {

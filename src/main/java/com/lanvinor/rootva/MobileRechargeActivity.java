@@ -32,17 +32,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.AlertParams;
-import unnamed.BaseActivity;
-import unnamed.ConfirmDialog;
-import unnamed.DialogBuilder;
-import unnamed.Insets;
-import unnamed.TextInputHelper;
-import unnamed.ToolbarMenuListener;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class MobileRechargeActivity extends BaseActivity {
+public class MobileRechargeActivity extends AppCompatActivity {
 
     private EditText etNumber, etAmount;
     private Spinner spOperator;
@@ -62,14 +59,14 @@ public class MobileRechargeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_mobile_recharge);
 
         // Padding follows the system bar insets so content is not drawn under the status and
         // navigation bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             // 7 = system bars
-            Insets systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
@@ -93,7 +90,7 @@ public class MobileRechargeActivity extends BaseActivity {
 
          // Returning true marks the history item as handled. Other menu items fall through with
          // false.
-         toolBar.setOnMenuItemClickListener(new ToolbarMenuListener() {
+         toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
              @Override
              public boolean onMenuItemClick(@NonNull MenuItem item) {
                  if (item.getItemId() == R.id.history) {
@@ -230,18 +227,18 @@ public class MobileRechargeActivity extends BaseActivity {
         });
     }
 
-    private void resetFormClick(@NonNull ConfirmDialog dialog, @NonNull View v){
+    private void resetFormClick(@NonNull AlertDialog dialog, @NonNull View v){
         dialog.dismiss();
         etNumber.setText("");
         etAmount.setText("");
     }
 
-    private static void dismissDialogClick(@NonNull ConfirmDialog dialog, @NonNull View v){
+    private static void dismissDialogClick(@NonNull AlertDialog dialog, @NonNull View v){
         dialog.dismiss();
     }
 
-    private void confirmPasswordClick(@NonNull EditText edPassword, @NonNull ConfirmDialog dialog, @NonNull String number, @NonNull String amount, @NonNull View v){
-        String password = TextInputHelper.getText(edPassword);
+    private void confirmPasswordClick(@NonNull EditText edPassword, @NonNull AlertDialog dialog, @NonNull String number, @NonNull String amount, @NonNull View v){
+        String password = edPassword.getText().toString().trim();
         if (password.isEmpty()) {
             Toast.makeText(MobileRechargeActivity.this, "দয়া করে পাসওয়ার্ড দিন", Toast.LENGTH_SHORT).show();
             return;
@@ -372,8 +369,8 @@ public class MobileRechargeActivity extends BaseActivity {
 
     private void showPasswordConfirmDialog() {
         // Show confirmation dialog
-        String number = TextInputHelper.getText(etNumber);
-        String amount = TextInputHelper.getText(etAmount);
+        String number = etNumber.getText().toString().trim();
+        String amount = etAmount.getText().toString().trim();
         // The operator is read here from the selected spinner item. The recharge itself uses the
         // field set by the selection listener, and both come from the same spinner.
         String operator = spOperator.getSelectedItem().toString();
@@ -396,17 +393,17 @@ public class MobileRechargeActivity extends BaseActivity {
             Toast.makeText(MobileRechargeActivity.this, "২০ টাকার নিচে রিচার্জ হবে না।", Toast.LENGTH_SHORT).show();
         } else {
 
-            DialogBuilder builder = new DialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_confirm_password, null);
 
-            // The view must be set on the params before create() so the dialog is built with the
+            // The view must be set on the builder before create() so the dialog is built with the
             // password layout.
-            builder.params.view = dialogView;
+            builder.setView(dialogView);
 
 
 
-            ConfirmDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             EditText edPassword = dialogView.findViewById(R.id.edPassword);
@@ -496,14 +493,13 @@ public class MobileRechargeActivity extends BaseActivity {
             ivIcon.setImageResource(R.drawable.img_tick);
         }
 
-        DialogBuilder builder = new DialogBuilder(this);
-        AlertParams params = builder.params;
-        params.view = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
         // The result dialog cannot be dismissed by back or by touching outside. Closing it only
         // through its button also clears the number and amount fields.
-        params.cancelable = false;
+        builder.setCancelable(false);
 
-        ConfirmDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
         // The window is null-checked here before styling.
         if (dialog.getWindow() != null) {

@@ -28,19 +28,20 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.Insets;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen for adding money: the user enters an amount or takes the amount from the server, picks
  * one of four gateways, and then goes on to PaymentMoneyActivity. It also lists the user's earlier
  * add requests.
  */
-public class MoneyAddActivity extends BaseActivity {
+public class MoneyAddActivity extends AppCompatActivity {
     /**
      * add_amount is overwritten by whichever comes last, the payment-info response or a valid
      * amount entered by the user. It is the value sent on as the "amount" extra.
@@ -69,7 +70,7 @@ public class MoneyAddActivity extends BaseActivity {
      */
     private void loadMoneyRequest() {
         recyclerView = findViewById(R.id.recyclerView);
-        RecyclerViewHelper.setLayoutManager(recyclerView, 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         progressBar.setVisibility(View.VISIBLE);
         RetrofitClient.getApiService().getMoneyRequests(user_id).enqueue(new Callback<List<MoneyRequest>>() {
@@ -209,15 +210,15 @@ public class MoneyAddActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Edge-to-edge is enabled before the layout is set. The insets listener below then pads
         // the root view so content does not sit under the system bars.
-        ActivityThemeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_money_add);
         // pad the root view by the system bar insets (type mask 7)
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         //set data to variable
         user_id = MainActivity.USER_ID;

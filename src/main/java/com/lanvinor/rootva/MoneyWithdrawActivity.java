@@ -44,14 +44,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.ActivityThemeHelper;
-import unnamed.InsetValues;
-import unnamed.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class MoneyWithdrawActivity extends BaseActivity {
+public class MoneyWithdrawActivity extends AppCompatActivity {
 
     CardView paymentLayout;
     EditText edNumber, edAmount;
@@ -86,12 +86,12 @@ public class MoneyWithdrawActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_money_withdraw);
 
         View mainView = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, MoneyWithdrawActivity::applyWindowInsets);
-        getWindow().setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, MoneyWithdrawActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         refer_Id = MainActivity.REFER_ID;
         user_id = MainActivity.USER_ID;
@@ -301,8 +301,8 @@ public class MoneyWithdrawActivity extends BaseActivity {
         balanceTypeSelector.showDropDown();
     }
 
-    private static WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
-        InsetValues systemBars = insets.impl.getInsets(7);
+    private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -351,7 +351,7 @@ public class MoneyWithdrawActivity extends BaseActivity {
     private void resetPaymentCardBackgrounds() {
         CardView[] cards = {bkashCard, nagadCard, rocketCard, upayCard, bankCard};
         for (CardView card : cards) {
-            card.setCardBackgroundColor(ContextHelper.getColor(this, R.color.white));
+            card.setCardBackgroundColor(ContextCompat.getColor(this, R.color.white));
         }
     }
 
@@ -386,7 +386,7 @@ public class MoneyWithdrawActivity extends BaseActivity {
 
         resetPaymentCardBackgrounds();
 
-        clickedCard.setCardBackgroundColor(ContextHelper.getColor(this, R.color.light_blue));
+        clickedCard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.light_blue));
     }
 
     private void sendOtpToUser(String number, String otp) {

@@ -19,17 +19,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.Insets;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows the current user's withdraw requests in a list, or an animation when there are none.
  */
-public class MoneyWithdrawHistoryActivity extends BaseActivity {
+public class MoneyWithdrawHistoryActivity extends AppCompatActivity {
 
     private MoneyRequestAdapter adapter;
     private RecyclerView recyclerView;
@@ -40,15 +41,15 @@ public class MoneyWithdrawHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_money_withdraw_history);
         // pad the root view by the system bar insets (type mask 7)
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // The user id is read once from MainActivity's static field. The request below uses it.
         user_id = MainActivity.USER_ID;
@@ -70,7 +71,7 @@ public class MoneyWithdrawHistoryActivity extends BaseActivity {
      */
     private void loadWithdrawRequest() {
         recyclerView = findViewById(R.id.recyclerView);
-        RecyclerViewHelper.setLayoutManager(recyclerView, 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         progressBar.setVisibility(View.VISIBLE);
 
         RetrofitClient.getApiService().getWithdrawRequest(user_id).enqueue(new Callback<List<MoneyRequest>>() {

@@ -28,15 +28,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetValues;
-import unnamed.MenuItemClickListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsHolder;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class MonthlySalaryActivity extends BaseActivity {
+public class MonthlySalaryActivity extends AppCompatActivity {
 
     int user_id;
 
@@ -70,13 +69,13 @@ public class MonthlySalaryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_monthly_salary);
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), MonthlySalaryActivity::applyPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), MonthlySalaryActivity::applyPadding);
 
         Window window = this.getWindow();
-        window.setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // Copied once at creation. Claims use this copy, while status checks read
         // MainActivity.USER_ID again each time.
@@ -85,7 +84,7 @@ public class MonthlySalaryActivity extends BaseActivity {
         toolBar = findViewById(R.id.toolBar);
         toolBar.inflateMenu(R.menu.details_menu);
         toolBar.setNavigationOnClickListener(this::closeScreen);
-        toolBar.setOnMenuItemClickListener(new MenuItemClickListener() {
+        toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 int id = menuItem.getItemId();
@@ -162,9 +161,9 @@ public class MonthlySalaryActivity extends BaseActivity {
      * navigation or caption bars. The insets are returned unconsumed so child views still receive
      * them.
      */
-    private static WindowInsetsHolder applyPadding(View view, WindowInsetsHolder insets) {
+    private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat insets) {
         // 7 = status bars, navigation bars and caption bar
-        InsetValues systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
 
@@ -247,7 +246,7 @@ public class MonthlySalaryActivity extends BaseActivity {
      */
     private void showError(String msg) {
         tvEligibility.setText(R.string.error_title);
-        tvEligibility.setTextColor(ColorHelper.getColor(this, R.color.error_text));
+        tvEligibility.setTextColor(ContextCompat.getColor(this, R.color.error_text));
         tvClaimStatus.setText(msg);
 
     }
@@ -313,9 +312,9 @@ public class MonthlySalaryActivity extends BaseActivity {
 
         // Update Eligibility UI
         if (eligible) {
-            cardEligibility.setCardBackgroundColor(ColorHelper.getColor(this, R.color.eligible_background));
+            cardEligibility.setCardBackgroundColor(ContextCompat.getColor(this, R.color.eligible_background));
             tvEligibility.setText(R.string.eligible_title);
-            tvEligibility.setTextColor(ColorHelper.getColor(this, R.color.eligible_text));
+            tvEligibility.setTextColor(ContextCompat.getColor(this, R.color.eligible_text));
             imageLayout.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(MainActivity.PROFILE_IMAGE)
@@ -325,9 +324,9 @@ public class MonthlySalaryActivity extends BaseActivity {
             tvClaimStatus.setText(R.string.eligible_description);
             btnClaim.setVisibility(View.VISIBLE);
         } else {
-            cardEligibility.setCardBackgroundColor(ColorHelper.getColor(this, R.color.not_eligible_background));
+            cardEligibility.setCardBackgroundColor(ContextCompat.getColor(this, R.color.not_eligible_background));
             tvEligibility.setText(R.string.not_eligible_title);
-            tvEligibility.setTextColor(ColorHelper.getColor(this, R.color.not_eligible_text));
+            tvEligibility.setTextColor(ContextCompat.getColor(this, R.color.not_eligible_text));
             btnClaim.setVisibility(View.GONE);
             imageLayout.setVisibility(View.GONE);
         }
@@ -345,11 +344,11 @@ public class MonthlySalaryActivity extends BaseActivity {
         // Colour bands use the unrounded percentage, so 14 of 30 (46.67, shown as 47%) still gets
         // the low colour, and only exactly 50.0 or more gets the halfway colour.
         if (percentage >= 100) {
-            progress.setIndicatorColor(ColorHelper.getColor(this, R.color.progress_complete));
+            progress.setIndicatorColor(ContextCompat.getColor(this, R.color.progress_complete));
         } else if (percentage >= 50) {
-            progress.setIndicatorColor(ColorHelper.getColor(this, R.color.progress_halfway));
+            progress.setIndicatorColor(ContextCompat.getColor(this, R.color.progress_halfway));
         } else {
-            progress.setIndicatorColor(ColorHelper.getColor(this, R.color.progress_low));
+            progress.setIndicatorColor(ContextCompat.getColor(this, R.color.progress_low));
         }
     }
 

@@ -28,17 +28,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists the jobs the current user has posted, lets them switch a job's active state, and opens
  * submissions, history, job creation, the tutorial and the posting policy.
  */
-public class MyJobsActivity extends BaseActivity implements MyJobsAdapter.OnJobActionListener {
+public class MyJobsActivity extends AppCompatActivity implements MyJobsAdapter.OnJobActionListener {
 
     RecyclerView recyclerView;
     MyJobsAdapter adapter;
@@ -56,14 +57,14 @@ public class MyJobsActivity extends BaseActivity implements MyJobsAdapter.OnJobA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_my_jobs);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), (view,insets) -> {
-            Insets sysInsets = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view,insets) -> {
+            Insets sysInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(sysInsets.left, sysInsets.top, sysInsets.right, sysInsets.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         recyclerView = findViewById(R.id.recyclerViewMyJobs);
         progressBar = findViewById(R.id.progressBar);

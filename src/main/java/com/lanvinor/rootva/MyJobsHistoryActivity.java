@@ -21,18 +21,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows the user's microjob post history in a vertical list, with a separate empty view when the
  * server returns no entries.
  */
-public class MyJobsHistoryActivity extends BaseActivity {
+public class MyJobsHistoryActivity extends AppCompatActivity {
 
     TextView emptyView;
     RecyclerView recyclerView;
@@ -42,14 +43,14 @@ public class MyJobsHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_my_jobs_history);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), (view, insets) -> {
-            Insets systemInsets = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> {
+            Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         recyclerView = findViewById(R.id.recyclerOrders);
         progressBar = findViewById(R.id.progressBar);
@@ -58,7 +59,7 @@ public class MyJobsHistoryActivity extends BaseActivity {
         toolBar = findViewById(R.id.toolBar);
         toolBar.setNavigationOnClickListener(v -> finish());
 
-        RecyclerViewHelper.setLinearLayout(recyclerView, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         // The user id is passed in once at creation, so this screen shows a single snapshot per

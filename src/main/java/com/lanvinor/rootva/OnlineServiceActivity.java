@@ -25,22 +25,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityClickListener;
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.InsetsListener;
-import unnamed.MenuItemClickListener;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen that lists online services from the server, with buttons for a tutorial video, a policy
  * text and the order history.
  */
-public class OnlineServiceActivity extends BaseActivity {
+public class OnlineServiceActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     RecyclerView recyclerView;
@@ -57,10 +54,10 @@ public class OnlineServiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_online_service);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsListener(21));
-        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue_back));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), OnlineServiceActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue_back));
 
         toolbar = findViewById(R.id.toolBar);
         recyclerView = findViewById(R.id.recyclerView);
@@ -69,13 +66,13 @@ public class OnlineServiceActivity extends BaseActivity {
         btnPolicy = findViewById(R.id.btnPolicy);
         animationLayout = findViewById(R.id.animationLayout);
 
-        // Index 0 on this listener leads to onBackClick below, which finishes the activity.
-        toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
+        // This listener leads to onBackClick below, which finishes the activity.
+        toolbar.setNavigationOnClickListener(v -> onBackClick(this, v));
 
         // The history menu's only handled item opens the order history; any other item returns
         // false so it is not consumed.
         toolbar.inflateMenu(R.menu.history_menu);
-        toolbar.setOnMenuItemClickListener(new MenuItemClickListener() {
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.history) {
@@ -86,8 +83,8 @@ public class OnlineServiceActivity extends BaseActivity {
             }
         });
 
-        // Index 1 on this listener leads to openTutorial below.
-        btnTutorial.setOnClickListener(new ActivityClickListener(this, 1));
+        // This listener leads to openTutorial below.
+        btnTutorial.setOnClickListener(v -> openTutorial(this, v));
         btnPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,16 +101,16 @@ public class OnlineServiceActivity extends BaseActivity {
         // notifies it and never sets a new one.
         adapter = new OnlineServiceAdapter(this, serviceList);
         recyclerView.setAdapter(adapter);
-        RecyclerViewHelper.configure(recyclerView, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadServices();
     }
 
     /**
      * Pads the view by the four values taken from the insets and passes the insets on unchanged.
      */
-    public static or1 applyWindowInsets(View v, or1 insets) {
-       of0 systemBars = insets.a.f(7);
-       v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+       Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+       v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
        return insets;
     }
 

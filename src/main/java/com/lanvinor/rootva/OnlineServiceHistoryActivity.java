@@ -20,20 +20,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.InsetsListener;
-import unnamed.NavigationClickListener;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen that lists the current user's online service orders.
  */
-public class OnlineServiceHistoryActivity extends BaseActivity {
+public class OnlineServiceHistoryActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     RecyclerView recyclerView;
@@ -43,29 +41,29 @@ public class OnlineServiceHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_online_service_history);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsListener(22));
-        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), OnlineServiceHistoryActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         recyclerView = findViewById(R.id.recyclerOrders);
         progressBar = findViewById(R.id.progressBar);
         emptyView = findViewById(R.id.emptyView);
 
         toolBar = findViewById(R.id.toolBar);
-        // Index 15 on this listener leads to onBackClick below, which finishes the activity.
-        toolBar.setNavigationOnClickListener(new NavigationClickListener(this, 15));
+        // This listener leads to onBackClick below, which finishes the activity.
+        toolBar.setNavigationOnClickListener(v -> onBackClick(this, v));
 
-        RecyclerViewHelper.configure(recyclerView, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Orders are fetched for the user id held statically in MainActivity, so that value must
         // be set before this screen opens.
         loadOrders(MainActivity.USER_ID);
     }
 
-    public static or1 applyWindowInsets(View v, or1 insets) {
-       of0 systemBars = insets.a.f(7);
-       v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+       Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+       v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
        return insets;
     }
 

@@ -11,22 +11,19 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ActionClickListener;
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextColors;
-import unnamed.ImageRequestBuilder;
-import unnamed.IndexedClickListener;
-import unnamed.InsetsListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.of0;
-import unnamed.or1;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Cart screen for one product: the user picks a quantity and a selling price, and the totals are
  * recalculated before the order form opens.
  */
-public class OrderCartActivity extends BaseActivity {
+public class OrderCartActivity extends AppCompatActivity {
 
     ImageView imgProduct, btnMinus, btnPlus;
     TextView tvTitle, tvPrice, tvQty;
@@ -50,10 +47,10 @@ public class OrderCartActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_order_cart);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsListener(25));
-        getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), OrderCartActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         imgProduct = findViewById(R.id.imgProduct);
         tvTitle = findViewById(R.id.tvTitle);
@@ -86,19 +83,19 @@ public class OrderCartActivity extends BaseActivity {
         tvPrice.setText(String.format("TK %.2f", basePrice));
         etSellPrice.setText(String.format("%.2f", earningPerItem));
 
-        ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(this).c(this)
-                .m(imageUrl)
-                .k(R.drawable.loading))
-                .f())
-                .A(imgProduct);
+        Glide.with(this)
+                .load(imageUrl)
+                .placeholder(R.drawable.loading)
+                .centerCrop()
+                .into(imgProduct);
 
         // Runs once before the listeners exist, so the totals and their fields are set even if the
         // user never edits anything.
         updateCalculation();
 
         // quantity control
-        btnMinus.setOnClickListener(new IndexedClickListener(this, 0));
-        btnPlus.setOnClickListener(new IndexedClickListener(this, 1));
+        btnMinus.setOnClickListener(v -> decrementQuantity(this, v));
+        btnPlus.setOnClickListener(v -> incrementQuantity(this, v));
 
         // listen to sell price change
         etSellPrice.addTextChangedListener(new TextWatcher() {
@@ -110,8 +107,8 @@ public class OrderCartActivity extends BaseActivity {
             }
         });
 
-        // Action index 7 leads to openOrderForm with this image URL.
-        btnProceed.setOnClickListener(new ActionClickListener(7, this, imageUrl));
+        // This listener leads to openOrderForm with this image URL.
+        btnProceed.setOnClickListener(v -> openOrderForm(this, imageUrl, v));
     }
 
     public static void openOrderForm(OrderCartActivity obj, String imageUrl, View v){
@@ -126,9 +123,9 @@ public class OrderCartActivity extends BaseActivity {
         obj.onIncrementClick(v);
     }
 
-    public static or1 applyWindowInsets(View v, or1 insets) {
-        of0 systemBars = insets.a.f(7);
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 

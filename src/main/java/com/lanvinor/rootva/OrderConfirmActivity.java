@@ -24,14 +24,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.CompatActivity;
-import unnamed.ContextCompatUtils;
-import unnamed.EdgeToEdgeSupport;
-import unnamed.ImageRequestBuilder;
-import unnamed.InsetValues;
-import unnamed.ViewCompatSupport;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import com.bumptech.glide.Glide;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class OrderConfirmActivity extends CompatActivity {
+public class OrderConfirmActivity extends AppCompatActivity {
 
     TextView tvDeliveryCharge, tvTotal, tvAdvance, tvCashAmount, tvTotalEarning;
     AppCompatButton btnAdvance, btnCashOnDelivery;
@@ -55,14 +56,14 @@ public class OrderConfirmActivity extends CompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_order_confirm);
-        ViewCompatSupport.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            InsetValues systemBars = insets.impl.getInsets(7); // Using combined mask for all bars
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars()); // Using combined mask for all bars
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ContextCompatUtils.getColor(OrderConfirmActivity.this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(OrderConfirmActivity.this, R.color.blue));
         userId = MainActivity.USER_ID;
 
         tvName = findViewById(R.id.tvName);
@@ -108,10 +109,9 @@ public class OrderConfirmActivity extends CompatActivity {
         tvNumber.setText(customer_phone);
 
         if (productImage != null) {
-            ((ImageRequestBuilder) com.bumptech.glide.a.b(this)
-                    .c(this)
-                    .m(productImage)
-                    .k(R.drawable.loading))
+            Glide.with(this)
+                    .load(productImage)
+                    .placeholder(R.drawable.loading)
                     .into(imgProduct);
         } else {
             imgProduct.setImageResource(R.drawable.no_image);

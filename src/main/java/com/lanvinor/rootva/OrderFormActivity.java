@@ -38,14 +38,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.EdgeInsets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsWrapper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class OrderFormActivity extends BaseActivity {
+public class OrderFormActivity extends AppCompatActivity {
 
     TextInputEditText etName, etPhone, etAddress;
     AppCompatButton paymentButton;
@@ -79,13 +79,13 @@ public class OrderFormActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The theme is applied before setContentView so that the inflated views pick it up.
-        ActivityThemeHelper.applyTheme(this);
+        // Edge-to-edge display is enabled before setContentView.
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_order_form);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), OrderFormActivity::applyInsetsPadding);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), OrderFormActivity::applyInsetsPadding);
 
         Window window = getWindow();
-        window.setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
 
         // The user and refer ids are read from MainActivity's static fields when this screen is
@@ -516,8 +516,8 @@ public class OrderFormActivity extends BaseActivity {
     }
 
     // pads the root view by the window insets
-    private static WindowInsetsWrapper applyInsetsPadding(View view, WindowInsetsWrapper insets) {
-        EdgeInsets systemBars = insets.impl.getInsets(7);
+    private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(
                 systemBars.left,

@@ -18,24 +18,23 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvinor.rootva.Interface.ApiResponse;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.InsetValues;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewTagStore;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Payment screen for one order. The chosen gateway, amount and customer details arrive as Intent
  * extras; the receiving number shown to the user is fetched from the server.
  */
-public class OrderPaymentActivity extends BaseActivity {
+public class OrderPaymentActivity extends AppCompatActivity {
     Toolbar toolBar;
     EditText edTransaction, edNumber;
     LinearLayout paymentLayout;
@@ -49,23 +48,22 @@ public class OrderPaymentActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyThemeAndSplash(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_order_payment);
         View mainView = findViewById(R.id.main);
-        WeakHashMap views = ViewTagStore.views;
         // Pads the root view by the system bar insets so content is not drawn under the status or
         // navigation bars.
-        ViewInsetsHelper.setWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
         mainView,
         (v, insets) -> {
-            InsetValues systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         }
         );
         // change status bar color
         Window window = getWindow();
-        window.setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
 
         // User identity is read from static fields on MainActivity, so those must be filled before

@@ -18,24 +18,23 @@ import com.lanvinor.rootva.Model.OrderModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.InsetValues;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewTagStore;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists the current user's orders, switching between the list and an empty-state layout.
  */
-public class OrdersDetailsActivity extends BaseActivity {
+public class OrdersDetailsActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     ProgressBar progressBar;
@@ -48,22 +47,20 @@ public class OrdersDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyThemeAndSplash(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_orders_details);
         View mainView = findViewById(R.id.main);
-        // The map reference is read but not used further in this method.
-        WeakHashMap views = ViewTagStore.views;
-        ViewInsetsHelper.setWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
         mainView,
         (v, insets) -> {
-            InsetValues systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         }
         );
         // change status bar color
         Window window = getWindow();
-        window.setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // The user ID is taken from MainActivity's static field at creation and used for the
         // orders request.
@@ -94,7 +91,7 @@ public class OrdersDetailsActivity extends BaseActivity {
         // The adapter holds the same list instance, so the callback updates it in place with clear
         // and addAll instead of replacing it.
         adapter = new OrderAdapter(this, orderList);
-        RecyclerViewHelper.applyLayoutManager(recyclerView, androidx.recyclerview.widget.RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }
 

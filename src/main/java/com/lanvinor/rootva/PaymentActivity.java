@@ -18,21 +18,18 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvinor.rootva.Interface.ApiResponse;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 
-import java.util.WeakHashMap;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewTagStore;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class PaymentActivity extends BaseActivity {
+public class PaymentActivity extends AppCompatActivity {
 
     String paymentGateway = "", refer_id, user_name;
     int userId;
@@ -48,14 +45,13 @@ public class PaymentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Content is drawn edge to edge, which is why the insets listener below pads the root
         // view.
-        ActivityThemeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_payment);
         View mainView = findViewById(R.id.main);
-        WeakHashMap tags = ViewTagStore.tags;
         // The listener re-applies system-bar padding each time the insets change.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, PaymentActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, PaymentActivity::applyWindowInsets);
 
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // User details are copied from MainActivity's static fields once, when this screen is
         // created.
@@ -140,7 +136,7 @@ public class PaymentActivity extends BaseActivity {
     public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
 
         // system bars
-        Insets systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
 
         return insets;

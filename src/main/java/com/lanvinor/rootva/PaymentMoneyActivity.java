@@ -27,14 +27,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class PaymentMoneyActivity extends BaseActivity {
+public class PaymentMoneyActivity extends AppCompatActivity {
 
     LinearLayout paymentLayout;
     TextView paymentAmount;
@@ -63,8 +63,8 @@ public class PaymentMoneyActivity extends BaseActivity {
     }
 
     private static WindowInsetsCompat applyPadding(View view, WindowInsetsCompat insets) {
-        // 7 selects the system bar insets
-        Insets originalPadding = insets.mImpl.getInsets(7);
+        // selects the system bar insets
+        Insets originalPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(originalPadding.left,
                 originalPadding.top,
                 originalPadding.right,
@@ -196,13 +196,13 @@ public class PaymentMoneyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_payment_money);
         
         // The root view with id main receives the system bar insets as padding, so content is not
         // drawn under the status or navigation bars.
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), PaymentMoneyActivity::applyWindowInsets);
-        getWindow().setStatusBarColor(ColorHelper.getColor(PaymentMoneyActivity.this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), PaymentMoneyActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(PaymentMoneyActivity.this, R.color.blue));
 
         // These are copied once from MainActivity's static fields. Later changes there are not
         // seen by this screen.

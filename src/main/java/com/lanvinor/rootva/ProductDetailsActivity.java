@@ -33,16 +33,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ImageRequestBuilder;
-import unnamed.ContextCompat;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
-import unnamed.EdgeToEdgeHelper;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class ProductDetailsActivity extends BaseActivity {
+public class ProductDetailsActivity extends AppCompatActivity {
     // UI Components
     TextView name, price, productResellingPrice, description;
     RelativeLayout loading_layout;
@@ -54,12 +52,12 @@ public class ProductDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_product_details);
 
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                 ProductDetailsActivity::applySystemBarInsets
         );
 
@@ -69,7 +67,7 @@ public class ProductDetailsActivity extends BaseActivity {
         // Edge-to-edge is applied only on API 29 and above; older devices keep the default system
         // bar layout.
         if (Build.VERSION.SDK_INT >= 29) {
-            EdgeToEdgeHelper.apply(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
 
         // UI Components
@@ -85,7 +83,7 @@ public class ProductDetailsActivity extends BaseActivity {
         // Toolbar
         toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Getting Data from intent
         int productId = getIntent().getIntExtra("product_id", 0);
@@ -103,10 +101,10 @@ public class ProductDetailsActivity extends BaseActivity {
         description.setText(productDescription);
 
         // Loading image
-        ((ImageRequestBuilder) Glide.b(this).c(this)
-                .m("https://admin.store.example/products/uploads/" + productImage)
-                .k(R.drawable.no_image))
-                .A(image);
+        Glide.with(this)
+                .load("https://admin.store.example/products/uploads/" + productImage)
+                .placeholder(R.drawable.no_image)
+                .into(image);
 
         // Setting Listeners
         downloadImageButton.setOnClickListener(view -> onDownloadImageClick(this, view));
@@ -145,7 +143,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        getOnBackPressedDispatcher().d();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -159,7 +157,7 @@ public class ProductDetailsActivity extends BaseActivity {
      */
     private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat windowInsets) {
         // 7 = status bars | navigation bars | caption bar
-        Insets insets = windowInsets.a.f(7);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }

@@ -24,14 +24,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class ProductsActivity extends BaseActivity {
+public class ProductsActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     Toolbar toolBar;
     TextView titleTextView;
@@ -44,12 +44,12 @@ public class ProductsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_products);
 
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                 ProductsActivity::applySystemBarInsets
         );
 
@@ -64,10 +64,10 @@ public class ProductsActivity extends BaseActivity {
         // Toolbar
         toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Setup RecyclerView
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         // category_id may be null if the caller omits it; it is passed to the API as-is.
         category_id = getIntent().getStringExtra("category_id");
@@ -85,7 +85,7 @@ public class ProductsActivity extends BaseActivity {
         // Handles the toolbar up arrow as a back press, then still falls through to the default
         // handling.
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().d(); // go back
+            getOnBackPressedDispatcher().onBackPressed(); // go back
         }
         return super.onOptionsItemSelected(item);
     }
@@ -100,7 +100,7 @@ public class ProductsActivity extends BaseActivity {
      */
     private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat windowInsets) {
         // 7 = status bars | navigation bars | caption bar
-        Insets insets = windowInsets.a.f(7);
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }

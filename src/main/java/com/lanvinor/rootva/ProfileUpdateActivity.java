@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.lanvinor.rootva.Interface.ApiResponse;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 import com.lanvinor.rootva.Model.ProfileViewModel;
@@ -26,7 +26,6 @@ import com.lanvinor.rootva.Model.Users;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.util.WeakHashMap;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -36,33 +35,24 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityResultForwarder;
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompatHelper;
-import unnamed.ImagePickerBuilder;
-import unnamed.ImagePickerCallback;
-import unnamed.ImagePickerDialogCallback;
-import unnamed.ImagePickerDialogHelper;
-import unnamed.ImagePickerMode;
-import unnamed.InsetValues;
-import unnamed.InsetsListener;
-import unnamed.LaunchResult;
-import unnamed.NavigationClickListener;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.UnitResult;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelResolver;
-import unnamed.ViewTagStore;
-import unnamed.WindowInsetsWrapper;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
 
 /**
  * Screen for editing the signed-in user's profile. Save sends either an image upload followed by a
  * text update, or only the text update, depending on whether a new picture was picked.
  */
-public class ProfileUpdateActivity extends BaseActivity {
+public class ProfileUpdateActivity extends AppCompatActivity {
 
     
     CircleImageView profileImage;
@@ -70,9 +60,9 @@ public class ProfileUpdateActivity extends BaseActivity {
     Spinner genderSpinner;
     Button saveButton;
 
-    public static WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
-        // 7 = system bars (status, navigation and caption bars)
-        InsetValues systemBars = insets.impl.getInsets(7);
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        // system bars (status, navigation and caption bars)
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -81,7 +71,7 @@ public class ProfileUpdateActivity extends BaseActivity {
      * Static bridges like this one let the helper listener classes reach private members; they
      * only forward, so changing a private signature means changing its bridge too.
      */
-    public static void onImagePickerResult(ProfileUpdateActivity profileUpdateActivity, LaunchResult result) {
+    public static void onImagePickerResult(ProfileUpdateActivity profileUpdateActivity, ActivityResult result) {
         profileUpdateActivity.handleImagePickerResult(result);
     }
 
@@ -97,7 +87,7 @@ public class ProfileUpdateActivity extends BaseActivity {
         profileUpdateActivity.updateProfile(userId, s1, item, s2, s3, s4);
     }
 
-    public static ResultLauncher getImagePickerLauncher(ProfileUpdateActivity profileUpdateActivity) {
+    public static ActivityResultLauncher<Intent> getImagePickerLauncher(ProfileUpdateActivity profileUpdateActivity) {
         return profileUpdateActivity.imagePickerLauncher;
     }
 
@@ -108,8 +98,8 @@ public class ProfileUpdateActivity extends BaseActivity {
      * Registered as a field initializer so it exists before the activity is started; registering
      * later in the lifecycle is not allowed by the activity result API.
      */
-    private final ResultLauncher imagePickerLauncher = registerForActivityResult(
-            new ResultContract(1), new ActivityResultForwarder(this, 12));
+    private final ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), this::handleImagePickerResult);
     Users user;
     ProgressDialog progressDialog;
     int user_id;
@@ -119,13 +109,11 @@ public class ProfileUpdateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_profile_update);
         View mainView = findViewById(R.id.main);
-        InsetsListener insetsListener = new InsetsListener(4);
-        WeakHashMap viewMap = ViewTagStore.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
-        getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, R.color.blue));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, ProfileUpdateActivity::applyWindowInsets);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // Read once at creation, so a user id changed elsewhere afterwards is not picked up by
         // this screen.
@@ -148,12 +136,12 @@ public class ProfileUpdateActivity extends BaseActivity {
         }
         // The view model is only read and written after an image upload; the form fields
         // themselves are filled straight from the network response.
-        profileViewModel = (ProfileViewModel) new ViewModelResolver((ViewModelOwner) this).get(ProfileViewModel.class);
+        profileViewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         // The form stays empty, and Save only shows a wait message, until this request succeeds
         // and sets user.
         loadProfileData(user_id);
 
-        profileImage.setOnClickListener(new NavigationClickListener(this, 20));
+        profileImage.setOnClickListener(this::openImagePicker);
 
         // Save Button Click
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -354,9 +342,9 @@ public class ProfileUpdateActivity extends BaseActivity {
      * Keeps the picked URI for the next Save and previews it right away; setImageURI runs after
      * the Glide request so the local preview is what ends up shown.
      */
-    private void handleImagePickerResult(LaunchResult res) {
-        if (res.resultCode == RESULT_OK) {
-            Intent data = res.data;
+    private void handleImagePickerResult(ActivityResult res) {
+        if (res.getResultCode() == RESULT_OK) {
+            Intent data = res.getData();
             if (data != null) {
                 Uri finalUri = data.getData();
                 selectedImageUri = finalUri;
@@ -374,36 +362,16 @@ public class ProfileUpdateActivity extends BaseActivity {
 
     // Image picker configuration: square crop, max 1080x1080, max 1 MB, gallery only
     private void openImagePicker(View view) {
-        ImagePickerBuilder builder = new ImagePickerBuilder(this);
-        builder.cropX = 1.0f;
-        builder.cropY = 1.0f;
-        builder.crop = true;
-        // 1024 * 1024 = 1,048,576, the 1 MB limit given to the picker.
-        builder.maxSize = 1024 * 1024L;
-
-        builder.maxWidth = 1080;
-        builder.maxHeight = 1080;
-        builder.mode = ImagePickerMode.GALLERY;
-        ImagePickerCallback callback = new ImagePickerCallback() {
-            public UnitResult invoke(Intent intent) {
-                imagePickerLauncher.launch(intent);
-                return null;
-            }
-
-            @Override
-            public Object invoke(Object o) {
-                return invoke((Intent) o);
-            }
-        };
-        // With GALLERY fixed above, this source dialog branch is never taken; it only applies if
-        // mode is changed to BOTH.
-        if (builder.mode == ImagePickerMode.BOTH) {
-            ImagePickerDialogHelper.showSourceDialog(this, new ImagePickerDialogCallback(28, builder, callback));
-            return;
-        }
-        Intent intent = new Intent(this, ImagePickerActivity.class);
-        intent.putExtras(builder.toBundle());
-        callback.invoke(intent);
+        ImagePicker.with(this)
+                .crop(1f, 1f)
+                // 1024 KB, the 1 MB limit given to the picker.
+                .compress(1024)
+                .maxResultSize(1080, 1080)
+                .galleryOnly()
+                .createIntent(intent -> {
+                    imagePickerLauncher.launch(intent);
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override

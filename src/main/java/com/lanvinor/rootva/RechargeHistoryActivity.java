@@ -18,28 +18,23 @@ import com.lanvinor.rootva.Model.RechargeHistory;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BaseActivity;
-import unnamed.ViewInsetsHelper;
-import unnamed.ViewTagStore;
-import unnamed.ActivityThemeHelper;
-import unnamed.InsetValues;
-import unnamed.WindowInsetsWrapper;
-import unnamed.InsetsListener;
-import unnamed.NavigationClickListener;
-import unnamed.RecyclerViewHelper;
-import unnamed.SwipeRefreshListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the user's recharges with pull-to-refresh, and shows an animation view instead of the list
  * when there are none.
  */
-public class RechargeHistoryActivity extends BaseActivity {
+public class RechargeHistoryActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     ProgressBar progressBar;
@@ -56,9 +51,9 @@ public class RechargeHistoryActivity extends BaseActivity {
     int userId = MainActivity.USER_ID;
     Toolbar toolBar;
 
-    public static WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         // 7 = system bars (status, navigation and caption bars)
-        InsetValues systemBars = insets.impl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -74,21 +69,19 @@ public class RechargeHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_recharge_history);
         View mainView = findViewById(R.id.main);
-        InsetsListener insetsListener = new InsetsListener(6);
-        WeakHashMap viewMap = ViewTagStore.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, RechargeHistoryActivity::applyWindowInsets);
         getWindow().setStatusBarColor(getResources().getColor(R.color.blue_back));
         recyclerView = findViewById(R.id.recyclerViewHistory);
         progressBar = findViewById(R.id.progressBar);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         animationLayout = findViewById(R.id.animationLayout);
 
-        RecyclerViewHelper.configure(recyclerView, 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         toolBar = findViewById(R.id.toolBar);
-        toolBar.setNavigationOnClickListener(new NavigationClickListener(this, 21));
+        toolBar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
 
         apiInterface = RetrofitClient.getApiService();
 
@@ -98,7 +91,7 @@ public class RechargeHistoryActivity extends BaseActivity {
         // been assigned.
         loadHistory();
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadHistory();

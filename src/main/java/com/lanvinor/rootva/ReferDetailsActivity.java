@@ -35,18 +35,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.EdgeInsets;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows one member's profile, their upline and their team summary. The referral code and user id
  * come from the intent extras "refer_code" and "user_id".
  */
-public class ReferDetailsActivity extends BaseActivity {
+public class ReferDetailsActivity extends AppCompatActivity {
 
     String name, referCode;
     /**
@@ -70,22 +71,21 @@ public class ReferDetailsActivity extends BaseActivity {
 
 
     /**
-     * Lint for the constant passed to getInsets is silenced here, since that value is not a named
-     * constant.
+     * Lint's WrongConstant check is silenced for this method.
      */
     @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_refer_details);
 
         View rootView = findViewById(R.id.main);
         // Pad the root view by the window insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
-            // The mask 7 is passed through as given. The resulting insets become the root view's
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+            // The system-bar insets are read. The resulting insets become the root view's
             // padding, so content stays clear of the system bars.
-            EdgeInsets systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             v.setPadding(
                     systemBars.left,
@@ -98,7 +98,7 @@ public class ReferDetailsActivity extends BaseActivity {
             return insets;
         });
 
-        getWindow().setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // The name ends up in the toolbar title and in the adapter. When the extra is missing, the
         // title reads "null Profile Information".
@@ -132,10 +132,10 @@ public class ReferDetailsActivity extends BaseActivity {
         setSupportActionBar(toolBar);
         // 2. Check kora ActionBar ache kina
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Set after setSupportActionBar, because the action bar only exists once the toolbar
             // is attached.
-            getSupportActionBar().r(name + " Profile Information");
+            getSupportActionBar().setTitle(name + " Profile Information");
         }
 
         // 3. Function call kora upline UI load korar jonno
@@ -145,15 +145,15 @@ public class ReferDetailsActivity extends BaseActivity {
         recyclerViewLevels = findViewById(R.id.recyclerViewLevels);
         // This must run before loadReferData can set the adapter, or the list has no layout to
         // display items with.
-        RecyclerViewHelper.configure(recyclerViewLevels, 1);
+        recyclerViewLevels.setLayoutManager(new LinearLayoutManager(this));
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // The toolbar is attached a second time. Only n() is reapplied, and the title set above is
+        // The toolbar is attached a second time. Only the Up arrow is reapplied, and the title set above is
         // left unchanged.
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -340,7 +340,7 @@ public class ReferDetailsActivity extends BaseActivity {
                         // Set default user icon if no profile picture is available
                         profile_image.setImageResource(R.drawable.user_icon);
                     } else {
-                        com.bumptech.glide.a.e(ReferDetailsActivity.this).m(users.getProfile_pic_url()).k(R.drawable.loading).e(R.drawable.user_icon).A(profile_image);
+                        com.bumptech.glide.Glide.with(ReferDetailsActivity.this).load(users.getProfile_pic_url()).placeholder(R.drawable.loading).error(R.drawable.user_icon).into(profile_image);
                     }
                     // Dismiss progress dialog after user data is successfully loaded
                     progressDialog.dismiss();
@@ -366,7 +366,7 @@ public class ReferDetailsActivity extends BaseActivity {
         if (item.getItemId() == android.R.id.home) {
             // The up arrow goes through the back dispatcher, so it behaves like the system back
             // action.
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

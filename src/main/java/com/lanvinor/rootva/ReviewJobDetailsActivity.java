@@ -34,18 +34,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextHelper;
-import unnamed.EdgeInsets;
-import unnamed.TextHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * A review job screen. The user opens the job link, waits 60 seconds, then submits a phone number,
  * a message and a screenshot as a multipart upload.
  */
-public class ReviewJobDetailsActivity extends BaseActivity {
+public class ReviewJobDetailsActivity extends AppCompatActivity {
 
     ImageView jobImage, ivProof;
     TextView title, description, reward, target, remaining;
@@ -69,13 +70,13 @@ public class ReviewJobDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_review_job_details);
 
         View rootView = findViewById(R.id.main);
         // Pad the root view by the window insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
-            EdgeInsets systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
             v.setPadding(
                     systemBars.left,
@@ -88,7 +89,7 @@ public class ReviewJobDetailsActivity extends BaseActivity {
         });
 
 
-        getWindow().setStatusBarColor(ContextHelper.getColor(this, R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         // These are read from static fields on MainActivity, so they hold whatever values were set
         // there earlier in the process.
@@ -115,7 +116,7 @@ public class ReviewJobDetailsActivity extends BaseActivity {
         setSupportActionBar(toolBar);
         // 2. Check kora ActionBar ache kina
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         btnSelectImage.setOnClickListener(v -> {
@@ -139,7 +140,7 @@ public class ReviewJobDetailsActivity extends BaseActivity {
         target.setText("Target: " + getIntent().getIntExtra("target", 0));
         remaining.setText("Remaining: " + getIntent().getIntExtra("remaining", 0));
 
-        com.bumptech.glide.a.b(this).c(this).m(jobImg).A(jobImage);
+        Glide.with(this).load(jobImg).into(jobImage);
 
         description.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,8 +190,8 @@ public class ReviewJobDetailsActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                String message = TextHelper.getTrimmedText(etProofMessage);
-                String phone = TextHelper.getTrimmedText(etPhone);
+                String message = etProofMessage.getText().toString().trim();
+                String phone = etPhone.getText().toString().trim();
 
                 // Checks run in the order phone, message, image, so the first missing field stops
                 // the submit.

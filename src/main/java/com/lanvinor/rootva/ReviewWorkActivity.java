@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.Adapter.MicrojobAdapter;
 import com.lanvinor.rootva.Interface.ApiResponse;
-import com.lanvinor.rootva.Interface.ApiService;
+import com.lanvinor.rootva.Interface.ApiInterface;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 import com.lanvinor.rootva.Model.JobText;
 import com.lanvinor.rootva.Model.Microjob;
@@ -31,16 +31,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ActivityThemeHelper;
-import unnamed.InsetValues;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists available review microjobs for MainActivity.USER_ID, and fetches tutorial and social links
  * on demand or at start.
  */
-public class ReviewWorkActivity extends BaseActivity {
+public class ReviewWorkActivity extends AppCompatActivity {
 
     ProgressBar progressBar;
     RecyclerView recyclerView,recyclerViewForLock;
@@ -64,15 +65,15 @@ public class ReviewWorkActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_review_work);
         View main = findViewById(R.id.main);
 
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(main, (v, insets) -> {
-            // The type mask 7 is passed straight to the helper; the whole root view is padded so
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+            // The whole root view is padded by the system bar insets so
             // content stays clear of the bars.
-            InsetValues systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
@@ -119,7 +120,7 @@ public class ReviewWorkActivity extends BaseActivity {
         fetchJobs();
     }
     private void loadTutorial(View view) {
-        ApiService apiService = RetrofitClient.getApiService();
+        ApiInterface apiService = RetrofitClient.getApiService();
         Call<JobText> call = apiService.getTutorial("review_job");
 
 
@@ -168,7 +169,7 @@ public class ReviewWorkActivity extends BaseActivity {
      */
     public void fetchJobs(){
         progressBar.setVisibility(View.VISIBLE);
-        ApiService apiService = RetrofitClient.getApiService();
+        ApiInterface apiService = RetrofitClient.getApiService();
         Call<List<Microjob>> call = apiService.getAvailableReviewJobs(user_id);
 
         call.enqueue(new Callback<List<Microjob>>() {
@@ -208,7 +209,7 @@ public class ReviewWorkActivity extends BaseActivity {
     }
 
     public void getReviewSocials() {
-        ApiService apiService = RetrofitClient.getApiService();
+        ApiInterface apiService = RetrofitClient.getApiService();
 
         Call<ApiResponse> call = apiService.getReviewJobSocial();
         call.enqueue(new Callback<ApiResponse>() {

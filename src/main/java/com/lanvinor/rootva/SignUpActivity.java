@@ -26,20 +26,17 @@ import com.lanvinor.rootva.Interface.RetrofitClient;
 import com.lanvinor.rootva.Model.SignupResponse;
 import com.lanvinor.rootva.Model.SocialLinks;
 
-import java.util.WeakHashMap;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.ViewTagStore;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class SignUpActivity extends BaseActivity{
+public class SignUpActivity extends AppCompatActivity{
     CheckBox cbPrivacy;
     Context context;
     FloatingActionButton fab;
@@ -55,12 +52,10 @@ public class SignUpActivity extends BaseActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sign_up);
         View rootView = findViewById(R.id.main);
-        // ensures the shared view map is initialized
-        WeakHashMap viewMap = ViewTagStore.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, SignUpActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, SignUpActivity::applyWindowInsets);
 
         idInit();
 
@@ -253,8 +248,8 @@ public class SignUpActivity extends BaseActivity{
     }
     
     private static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets){
-        // 7 selects the system bars
-        Insets i = insets.impl.getInsets(7);
+        // selects the system bars
+        Insets i = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(i.left, i.top, i.right, i.bottom);
         return insets;
     }

@@ -28,18 +28,19 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetBounds;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen listing SIM offers from the server, filtered by one operator at a time; Grameenphone is
  * the filter on first load.
  */
-public class SimOfferActivity extends BaseActivity {
+public class SimOfferActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     ImageView telegramButton;
@@ -62,17 +63,17 @@ public class SimOfferActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sim_offer);
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            // The 7 passed to getInsets selects the system bar inset types that the root view is
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            // getInsets selects the system bar inset types that the root view is
             // padded by.
-            InsetBounds systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue_back));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue_back));
 
         toolBar = findViewById(R.id.toolBar);
         telegramButton = findViewById(R.id.telegramButton);
@@ -347,7 +348,7 @@ public class SimOfferActivity extends BaseActivity {
                                 // Uses whatever status holds at this moment, so a later manage
                                 // response does not reach this adapter.
                                 simOfferAdapter = new SimOfferAdapter(simOfferList, SimOfferActivity.this, status);
-                                RecyclerViewHelper.configure(recyclerView, 1);
+                                recyclerView.setLayoutManager(new LinearLayoutManager(SimOfferActivity.this));
                                 recyclerView.setAdapter(simOfferAdapter);
 
                                 if (simOfferAdapter != null) {

@@ -18,17 +18,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ColorHelper;
-import unnamed.InsetBounds;
-import unnamed.RecyclerViewHelper;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lists the current user's past SIM offer entries.
  */
-public class SimOfferHistoryActivity extends BaseActivity {
+public class SimOfferHistoryActivity extends AppCompatActivity {
 
     Toolbar toolBar;
     RecyclerView recyclerHistory;
@@ -39,19 +40,19 @@ public class SimOfferHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_sim_offer_history);
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            InsetBounds systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.blue_back));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue_back));
 
         recyclerHistory = findViewById(R.id.recyclerView);
         progressBar = findViewById(R.id.progressBar);
-        RecyclerViewHelper.configure(recyclerHistory, 1);
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(this));
 
         toolBar = findViewById(R.id.toolBar);
         toolBar.setOnClickListener(this::closeActivity);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -15,22 +14,19 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BarsController;
-import unnamed.BarsControllerApi26;
-import unnamed.BarsControllerApi30;
-import unnamed.BarsControllerApi35;
-import unnamed.BarsControllerBase;
-import unnamed.BaseActivity;
-import unnamed.DecorViewController;
-import unnamed.InsetBounds;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Plays the intro animations, then after 2 seconds routes to login or the main screen depending on
  * whether the installed version code is newer than the saved one.
  */
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends AppCompatActivity {
 
     CircleImageView imageView;
     TextView textView;
@@ -43,34 +39,20 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash_screen);
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            InsetBounds systemBars = insets.impl.getInsets(7);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewController decorController = new DecorViewController(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Pick the system bars controller matching the platform version
-        BarsController windowInsetsController;
-        // Each branch picks the controller built for that API level or above; order matters
-        // because the checks run from highest to lowest.
-        if (sdkInt >= 35) {
-            windowInsetsController = new BarsControllerApi35(window, decorController);
-        } else if (sdkInt >= 30) {
-            windowInsetsController = new BarsControllerApi30(window, decorController);
-        } else if (sdkInt >= 26) {
-            windowInsetsController = new BarsControllerApi26(window, decorController);
-        } else {
-            windowInsetsController = new BarsControllerBase(window, decorController);
-        }
-        windowInsetsController.hideSystemBars();
-        windowInsetsController.setSwipeBehavior();
+        WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, decorView);
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
 
         imageView = findViewById(R.id.imageView);

@@ -75,7 +75,7 @@ public class TeamDetailsActivity extends AppCompatActivity {
         //Tool Bar Setup
         setSupportActionBar(toolBar);
         if(getSupportActionBar()!=null){
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

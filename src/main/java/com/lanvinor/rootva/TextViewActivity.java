@@ -84,7 +84,7 @@ public class TextViewActivity extends AppCompatActivity {
 
         //Tool bar
         setSupportActionBar(toolBar);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
         toolBar.setNavigationOnClickListener(v -> finish());
 

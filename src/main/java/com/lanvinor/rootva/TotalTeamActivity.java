@@ -28,17 +28,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.TabSelectedListener;
-import unnamed.TabItem;
-import unnamed.ContextHelper;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.ScrollListener;
-import unnamed.RefreshListener;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public class TotalTeamActivity extends BaseActivity {
+public class TotalTeamActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     private int level;
@@ -68,16 +65,16 @@ public class TotalTeamActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_total_team);        View mainView = findViewById(R.id.main);
         // Pad the root view by the system bar insets
-        ViewInsetsHelper.l(mainView, (v, insets) -> {
-            Insets systemBars = insets.a.f(7);
-            v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
 
-        getWindow().setStatusBarColor(ContextHelper.getColor(this,R.color.blue));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.blue));
 
         tabLayout = findViewById(R.id.tabLayout);
         recyclerView = findViewById(R.id.recyclerView);
@@ -94,29 +91,29 @@ public class TotalTeamActivity extends BaseActivity {
 
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Falls back to a generic title when no name extra is given or the name is empty.
         if (name != null && !name.isEmpty()) {
-            getSupportActionBar().r(name+" Team Details");
+            getSupportActionBar().setTitle(name+" Team Details");
         } else {
-            getSupportActionBar().r("Total Team Details");
+            getSupportActionBar().setTitle("Total Team Details");
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TotalTeamAdapter(this, allUsers);
         recyclerView.setAdapter(adapter);
 
         // Infinite scroll loads the next page when the last row becomes visible. isLoading and
         // isLastPage keep it from firing twice or past the end.
-        recyclerView.h(new ScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null && !isLoading && !isLastPage) {
-                    int lastVisibleItem = layoutManager.L0();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem == allUsers.size() - 1) {
                         // The offset is advanced before the request, so with limit 20 the pages
                         // start at 0, 20, 40 and so on.
@@ -134,7 +131,7 @@ public class TotalTeamActivity extends BaseActivity {
             }
         });
 
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts from the first page under the currently selected tab's filter.
@@ -162,19 +159,19 @@ public class TotalTeamActivity extends BaseActivity {
 
         // Tab order must match getStatusFromTab, filterUsers and updateTabTitles: 0 is All, 1 is
         // Verified, 2 is Unverified.
-        TabItem allTab = tabLayout.i();
-        allTab.a("All");
-        tabLayout.b(allTab);
-        TabItem verifiedTab = tabLayout.i();
-        verifiedTab.a("Verified");
-        tabLayout.b(verifiedTab);
-        TabItem unverifiedTab = tabLayout.i();
-        unverifiedTab.a("Unverified");
-        tabLayout.b(unverifiedTab);
+        TabLayout.Tab allTab = tabLayout.newTab();
+        allTab.setText("All");
+        tabLayout.addTab(allTab);
+        TabLayout.Tab verifiedTab = tabLayout.newTab();
+        verifiedTab.setText("Verified");
+        tabLayout.addTab(verifiedTab);
+        TabLayout.Tab unverifiedTab = tabLayout.newTab();
+        unverifiedTab.setText("Unverified");
+        tabLayout.addTab(unverifiedTab);
 
-        tabLayout.a(new TabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabItem tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Switching tabs resets paging and empties the adapter right away, so rows from
                 // the old filter are not shown while the new page loads.
                 offset = 0;
@@ -183,7 +180,7 @@ public class TotalTeamActivity extends BaseActivity {
                 verifiedUsers.clear();
                 unverifiedUsers.clear();
                 adapter.notifyDataSetChanged();
-                String status = getStatusFromTab(tab.b);
+                String status = getStatusFromTab(tab.getPosition());
                 if (level != -1) {
                     loadLevelDataPaginated(level, referCode, status);
                 } else {
@@ -192,12 +189,12 @@ public class TotalTeamActivity extends BaseActivity {
             }
 
             @Override
-            public void onTabUnselected(TabItem tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabItem tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -363,14 +360,14 @@ public class TotalTeamActivity extends BaseActivity {
  * Positions that have no tab are skipped, so the title update does nothing for them.
  */
 private void updateTabTitles() {
-    if (tabLayout.h(0) != null) {
-        tabLayout.h(0).a("All (" + totalCountAll + ")");
+    if (tabLayout.getTabAt(0) != null) {
+        tabLayout.getTabAt(0).setText("All (" + totalCountAll + ")");
     }
-    if (tabLayout.h(1) != null) {
-        tabLayout.h(1).a("Verified (" + totalCountVerified + ")");
+    if (tabLayout.getTabAt(1) != null) {
+        tabLayout.getTabAt(1).setText("Verified (" + totalCountVerified + ")");
     }
-    if (tabLayout.h(2) != null) {
-        tabLayout.h(2).a("Unverified (" + totalCountUnverified + ")");
+    if (tabLayout.getTabAt(2) != null) {
+        tabLayout.getTabAt(2).setText("Unverified (" + totalCountUnverified + ")");
     }
 }
 

@@ -29,17 +29,18 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.ViewInsetsHelper;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shows the current user's own profile together with the profile of the user whose refer code they
  * signed up with. Both are fetched over the network, and the upline request goes first.
  */
-public class UpLineReferActivity extends BaseActivity {
+public class UpLineReferActivity extends AppCompatActivity {
 
     CircleImageView profile_image;
     TextView tvName;
@@ -77,13 +78,13 @@ public class UpLineReferActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_up_line_refer);
         // Apply the system bar insets as padding of the root view
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            // The mask 7 selects the system bar inset types, so content is padded clear of the
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            // Type.systemBars() selects the system bar inset types, so content is padded clear of the
             // status bar and the navigation bar.
-            Insets systemBars = insets.impl.getInsets(7);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
@@ -122,7 +123,7 @@ public class UpLineReferActivity extends BaseActivity {
         if (getSupportActionBar() != null){
             // Called only when an action bar exists, because getSupportActionBar() returns null
             // without one.
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

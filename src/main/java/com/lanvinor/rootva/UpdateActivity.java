@@ -16,14 +16,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that shows a server-supplied update message and sends the user to the store listing.
  */
-public class UpdateActivity extends BaseActivity {
+public class UpdateActivity extends AppCompatActivity {
 
     String updateMessage = "";
     /**
@@ -40,7 +40,7 @@ public class UpdateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_update);
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));

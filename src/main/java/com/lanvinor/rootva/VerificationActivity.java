@@ -22,15 +22,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.BaseActivity;
-import unnamed.ActivityThemeHelper;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.InsetsCallback;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class VerificationActivity extends BaseActivity {
+public class VerificationActivity extends AppCompatActivity {
     ImageView bkash, nagad, rocket, upay, balance;
     Toolbar toolBar;
     AppCompatButton paymentButton;
@@ -39,7 +38,7 @@ public class VerificationActivity extends BaseActivity {
 
     // Pads the root view so its content stays clear of the system bars
     public static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.mImpl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -47,9 +46,9 @@ public class VerificationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_verification);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(20));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), VerificationActivity::applySystemBarInsets);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         userId = MainActivity.USER_ID;
@@ -64,7 +63,7 @@ public class VerificationActivity extends BaseActivity {
         paymentButton = findViewById(R.id.paymentButton);
         threeButtonBackground();
         setSupportActionBar(toolBar = findViewById(R.id.toolBar));
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Fetch latest payment info
         getPaymentNumber();
 
@@ -241,7 +240,7 @@ public class VerificationActivity extends BaseActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
 
         }
         return super.onOptionsItemSelected(item);

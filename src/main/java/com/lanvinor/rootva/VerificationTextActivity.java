@@ -10,15 +10,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.BaseActivity;
-import unnamed.ActivityThemeHelper;
-import unnamed.ContextCompat;
-import unnamed.Insets;
-import unnamed.InsetsCallback;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class VerificationTextActivity extends BaseActivity {
+public class VerificationTextActivity extends AppCompatActivity {
     ImageView imageView;
     Toolbar toolBar;
     AppCompatButton verifyButton;
@@ -26,7 +25,7 @@ public class VerificationTextActivity extends BaseActivity {
 
     // Pads the root view so its content stays clear of the system bars
     public static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.mImpl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -34,16 +33,16 @@ public class VerificationTextActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_verification_text);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(21));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), VerificationTextActivity::applySystemBarInsets);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
         imageView = findViewById(R.id.imageView);
         toolBar = findViewById(R.id.toolBar);
         verifyButton = findViewById(R.id.verifyButton);
         telegramText = findViewById(R.id.telegramText);
         setSupportActionBar(toolBar);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         verifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +54,7 @@ public class VerificationTextActivity extends BaseActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
 
         }
         return super.onOptionsItemSelected(item);

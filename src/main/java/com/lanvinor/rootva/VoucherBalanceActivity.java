@@ -21,19 +21,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityThemeHelper;
-import unnamed.BaseActivity;
-import unnamed.ContextCompat;
-import unnamed.DialogParams;
-import unnamed.EditTextHelper;
-import unnamed.Insets;
-import unnamed.InsetsCallback;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MenuItemClickListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowInsetsCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class VoucherBalanceActivity extends BaseActivity {
+public class VoucherBalanceActivity extends AppCompatActivity {
 
     TextView txtMainBalance, txtVoucherBalance;
     ProgressBar progressBarMain, progressBarVoucher;
@@ -45,7 +41,7 @@ public class VoucherBalanceActivity extends BaseActivity {
 
     // Pads the root view so its content stays clear of the system bars
     public static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.mImpl.getInsets(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
@@ -53,9 +49,9 @@ public class VoucherBalanceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyTheme(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_voucher_balance);
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.main), new InsetsCallback(22));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), VoucherBalanceActivity::applySystemBarInsets);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blue_back));
 
         txtMainBalance = findViewById(R.id.txtMainBalance);
@@ -72,7 +68,7 @@ public class VoucherBalanceActivity extends BaseActivity {
         toolBar.setNavigationOnClickListener(v -> finish());
         toolBar.inflateMenu(R.menu.menu_voucher_history);
 
-        toolBar.setOnMenuItemClickListener(new MenuItemClickListener() {
+        toolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_history) {
@@ -90,7 +86,7 @@ public class VoucherBalanceActivity extends BaseActivity {
 
         // Convert button
         btnConvert.setOnClickListener(v -> {
-            String amount = EditTextHelper.textOf(edtAmount);
+            String amount = edtAmount.getText().toString().trim();
             if (amount.isEmpty()) {
                 Toast.makeText(VoucherBalanceActivity.this, "Amount দিন", Toast.LENGTH_SHORT).show();
                 return;
@@ -103,14 +99,11 @@ public class VoucherBalanceActivity extends BaseActivity {
                 if(maintainingBalance<250){
                     Toast.makeText(VoucherBalanceActivity.this, "মেইন ব্যালেন্স এ ২৫০ টাকার বেশি থাকতে হবে।", Toast.LENGTH_SHORT).show();
                 }else{
-                    MaterialDialogBuilder builder = new MaterialDialogBuilder(VoucherBalanceActivity.this);
-                    DialogParams params = (DialogParams) builder.params;
-                    params.title = "ভাউচার ব্যালেন্স কনভার্ট?";
-                    params.message = "আপনি কি " + amount + " টাকা ভাউচার ব্যালেন্স এ কনভার্ট করতে চান?";
-                    params.negativeText = "না";
-                    params.negativeListener = null;
-                    params.positiveText = "হ্যাঁ";
-                    params.positiveListener = (d, w) -> requestConvertBalance(VoucherBalanceActivity.this, amount);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(VoucherBalanceActivity.this);
+                    builder.setTitle("ভাউচার ব্যালেন্স কনভার্ট?");
+                    builder.setMessage("আপনি কি " + amount + " টাকা ভাউচার ব্যালেন্স এ কনভার্ট করতে চান?");
+                    builder.setNegativeButton("না", null);
+                    builder.setPositiveButton("হ্যাঁ", (d, w) -> requestConvertBalance(VoucherBalanceActivity.this, amount));
                     builder.create().show();
                 }
             }

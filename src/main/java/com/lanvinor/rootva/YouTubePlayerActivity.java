@@ -1,7 +1,6 @@
 package com.lanvinor.rootva;
 
 import android.content.pm.ActivityInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -18,28 +17,22 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.DecorViewHolder;
-import unnamed.AbstractPlayerListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.InsetsController;
-import unnamed.PlayerWebView;
-import unnamed.VideoPlayer;
-import unnamed.PlaybackState;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
-import unnamed.InsetsControllerLegacy;
-import unnamed.InsetsControllerApi26;
-import unnamed.VideoPlayerImpl;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
+import androidx.core.view.WindowCompat;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsControllerCompat;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Plays one course video from the "youtube_url" extra and reports watch progress for the user and
  * video ids passed in the same intent.
  */
-public class YouTubePlayerActivity extends BaseActivity {
+public class YouTubePlayerActivity extends AppCompatActivity {
     private YouTubePlayerView youTubePlayerView;
     private ApiInterface apiInterface;
     private String youtubeUrl;
@@ -64,11 +57,11 @@ public class YouTubePlayerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_you_tube_player);
 
         View main = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
             return padSystemBars(v, insets);
         });
 
@@ -91,19 +84,19 @@ public class YouTubePlayerActivity extends BaseActivity {
         String videoCode = extractVideoId(youtubeUrl);
 
 
-        AbstractPlayerListener youTubePlayerListener = new AbstractPlayerListener() {
+        AbstractYouTubePlayerListener youTubePlayerListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(VideoPlayer youTubePlayer) {
-                ((VideoPlayerImpl) youTubePlayer).loadVideo(videoCode, 0f);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                youTubePlayer.loadVideo(videoCode, 0f);
             }
 
             @Override
-            public void onVideoDuration(VideoPlayer youTubePlayer, float duration) {
+            public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
                 videoDuration = duration;
             }
 
             @Override
-            public void onCurrentSecond(VideoPlayer youTubePlayer, float second) {
+            public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                 // The float second is truncated, so 29.9 counts as 29 and the 30-second save fires
                 // only once the player reaches 30.0.
                 watchedSeconds = (int) second;
@@ -135,10 +128,10 @@ public class YouTubePlayerActivity extends BaseActivity {
             }
 
             @Override
-            public void onStateChange(VideoPlayer youTubePlayer, PlaybackState state) {
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
                 // On playback end, progress is saved but the completion endpoint is not called,
                 // and the screen closes.
-                if (state == PlaybackState.ENDED && !progressSent) {
+                if (state == PlayerConstants.PlayerState.ENDED && !progressSent) {
                     progressSent = true;
                     updateCourseProgress(true);
                     finish();
@@ -146,10 +139,7 @@ public class YouTubePlayerActivity extends BaseActivity {
             }
 
         };
-        // The listener is attached to the player inside the view's web view rather than through
-        // the view itself.
-        PlayerWebView playerWebView = youTubePlayerView.b.getWebViewYouTubePlayer$core_release();
-        playerWebView.player.addListener(youTubePlayerListener);
+        youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
     }
 
     private void updateCourseProgress(boolean isComplete) {
@@ -193,34 +183,20 @@ public class YouTubePlayerActivity extends BaseActivity {
     private void toggleFullScreen() {
         Window window = getWindow();
 
-        // Pick the insets controller matching the platform version
-        DecorViewHolder decorViewHolder = new DecorViewHolder(window.getDecorView());
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController insetsController;
-        // The checks run from the highest API level down, so each device gets the newest
-        // controller it supports.
-        if (sdkInt >= 35) {
-            insetsController = new InsetsControllerApi35(window, decorViewHolder);
-        } else if (sdkInt >= 30) {
-            insetsController = new InsetsControllerApi30(window, decorViewHolder);
-        } else if (sdkInt >= 26) {
-            insetsController = new InsetsControllerApi26(window, decorViewHolder);
-        } else {
-            insetsController = new InsetsControllerLegacy(window, decorViewHolder);
-        }
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
 
         if (isFullScreen) {
             // Exit full screen
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            insetsController.show(7); // 7 = system bars
+            insetsController.show(WindowInsetsCompat.Type.systemBars());
             isFullScreen = false;
         } else {
             // Enter full screen
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            insetsController.hideSystemBars();  // system bar hide হবে
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());  // system bar hide হবে
             // With the bars hidden, a swipe shows them only briefly and full screen stays in
             // effect.
-            insetsController.showTransientBarsBySwipe(); // swipe করলে আবার দেখাবে
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE); // swipe করলে আবার দেখাবে
             isFullScreen = true;
         }
     }
@@ -297,7 +273,7 @@ public class YouTubePlayerActivity extends BaseActivity {
     private static WindowInsetsCompat padSystemBars(View view, WindowInsetsCompat windowInsets) {
         // Pads the root by the system-bar insets so content drawn edge to edge stays clear of the
         // bars.
-        Insets safeInsets = windowInsets.impl.getInsets(7); // 7 = system bars
+        Insets safeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(safeInsets.left, safeInsets.top, safeInsets.right, safeInsets.bottom);
 

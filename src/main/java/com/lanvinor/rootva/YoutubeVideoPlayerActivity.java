@@ -11,23 +11,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import unnamed.AbstractPlayerListener;
-import unnamed.ViewInsetsHelper;
-import unnamed.BaseActivity;
-import unnamed.PlayerWebView;
-import unnamed.VideoPlayer;
-import unnamed.ContextUtils;
-import unnamed.PlaybackError;
-import unnamed.ActivityThemeHelper;
-import unnamed.Insets;
-import unnamed.WindowInsetsCompat;
-import unnamed.VideoPlayerImpl;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import androidx.core.content.ContextCompat;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Plays a video from the "url" extra under a toolbar titled with the "title" extra, and falls back
  * to an outside viewer when embedding is refused.
  */
-public class YoutubeVideoPlayerActivity extends BaseActivity {
+public class YoutubeVideoPlayerActivity extends AppCompatActivity {
     YouTubePlayerView youTubePlayerView;
     ProgressBar progressBar;
     Toolbar toolBar;
@@ -38,18 +36,18 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityThemeHelper.applyEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_youtube_video_player);
 
         View main = findViewById(R.id.main);
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(main, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(main, (v, insets) -> {
             return padSystemBars(v, insets);
 
         });
 
         Window window = getWindow();
         // Gives the status bar a solid color even though the layout is drawn edge to edge.
-        window.setStatusBarColor(ContextUtils.getColor(this, R.color.blue));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue));
 
         youTubePlayerView = findViewById(R.id.youtubePlayerView);
         toolBar = findViewById(R.id.toolBar);
@@ -67,26 +65,25 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
         String videoCode = extractVideoId(url);
 
 
-        AbstractPlayerListener youTubePlayerListener = new AbstractPlayerListener() {
+        AbstractYouTubePlayerListener youTubePlayerListener = new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(VideoPlayer youTubePlayer) {
-                ((VideoPlayerImpl) youTubePlayer).loadVideo(videoCode, 0f);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                youTubePlayer.loadVideo(videoCode, 0f);
 
             }
 
             @Override
-            public void onError(VideoPlayer youTubePlayer, PlaybackError error) {
+            public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
                 // Only the embed-refused error is handled; hands the original url to any app that
                 // can view it and closes this screen.
-                if (error == PlaybackError.VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER) {
+                if (error == PlayerConstants.PlayerError.VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     finish();
                 }
             }
         };
-        PlayerWebView playerWebView = youTubePlayerView.b.getWebViewYouTubePlayer$core_release();
-        playerWebView.player.addListener(youTubePlayerListener);
+        youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
 
     }
     /**
@@ -122,7 +119,7 @@ public class YoutubeVideoPlayerActivity extends BaseActivity {
         return url;
     }
     private static WindowInsetsCompat padSystemBars(View view, WindowInsetsCompat windowInsets) {
-        Insets safeInsets = windowInsets.impl.getInsets(7); // 7 = system bars
+        Insets safeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(safeInsets.left, safeInsets.top, safeInsets.right, safeInsets.bottom);
 

@@ -22,8 +22,6 @@ import com.lanvinor.rootva.YouTubePlayerActivity;
 
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
-
 /**
  * Shows one row per course video with title, duration, watched percent and a thumbnail; a tap
  * opens the player for that video.
@@ -123,9 +121,9 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
         // Thumbnail Load
         String thumbnailUrl = getYoutubeThumbnail(model.getYoutube_url());
-        ((ImageRequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(thumbnailUrl)
-                .k(R.drawable.no_image))
+                .placeholder(R.drawable.no_image)
                 .into(holder.thumbImage);
 
         // The listener captures this row's model, so each rebind replaces the old listener with

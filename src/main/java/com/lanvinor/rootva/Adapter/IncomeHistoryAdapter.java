@@ -12,21 +12,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.c;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvinor.rootva.Model.TransactionHistory;
 import com.lanvinor.rootva.R;
 
 import java.util.List;
 
-import unnamed.e3;
-
 /**
  * Shows a mixed transaction history list. Each transaction type string is mapped to one of six
  * view types, and each view type has its own holder class and layout.
  */
-public class IncomeHistoryAdapter extends c {
+public class IncomeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     Context context;
     List<TransactionHistory> incomeHistoryList;
@@ -57,7 +54,7 @@ public class IncomeHistoryAdapter extends c {
         notifyItemRangeInserted(startPosition, newData.size());
     }
 
-    public class AddMoneyViewHolder extends g {
+    public class AddMoneyViewHolder extends RecyclerView.ViewHolder {
         ImageView icon, paymentIcon;
         TextView tvTitle, tvPaymentGateway, tvStatus, tvAmount, tvUpdateTime, tvDateTime;
         LinearLayout itemLayoutBG;
@@ -76,7 +73,7 @@ public class IncomeHistoryAdapter extends c {
         }
     }
 
-    public class WithdrawViewHolder extends g {
+    public class WithdrawViewHolder extends RecyclerView.ViewHolder {
         ImageView icon, paymentIcon;
         TextView tvTitle, tvPaymentGateway, tvStatus, tvAmount, tvUpdateTime, tvDateTime;
         LinearLayout itemLayoutBG;
@@ -95,7 +92,7 @@ public class IncomeHistoryAdapter extends c {
         }
     }
 
-    public class CommissionViewHolder extends g {
+    public class CommissionViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitle, tvRefer, tvAmount, tvUpdateTime;
         ImageView copyButton;
 
@@ -109,7 +106,7 @@ public class IncomeHistoryAdapter extends c {
         }
     }
 
-    public class IncomeViewHolder extends g {
+    public class IncomeViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView tvTitle, tvPaymentGateway, tvStatus, tvAmount, tvUpdateTime, tvDateTime;
         LinearLayout itemLayoutBG;
@@ -127,7 +124,7 @@ public class IncomeHistoryAdapter extends c {
         }
     }
 
-    public class RechargeViewHolder extends g {
+    public class RechargeViewHolder extends RecyclerView.ViewHolder {
         ImageView icon, paymentIcon;
         TextView tvTitle, tvPaymentGateway, tvStatus, tvAmount, tvUpdateTime, tvDateTime;
         LinearLayout itemLayoutBG;
@@ -146,7 +143,7 @@ public class IncomeHistoryAdapter extends c {
         }
     }
 
-    public class VoucherConvertViewHolder extends g {
+    public class VoucherConvertViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView tvTitle, tvPaymentGateway, tvStatus, tvAmount, tvUpdateTime, tvDateTime;
         LinearLayout itemLayoutBG;
@@ -212,7 +209,7 @@ public class IncomeHistoryAdapter extends c {
 
     @NonNull
     @Override
-    public g onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The context is replaced with the parent's context on every view holder creation, and the
         // copy listener in the commission branch reads this field when clicked.
         context = parent.getContext();
@@ -246,15 +243,14 @@ public class IncomeHistoryAdapter extends c {
 
         } else {
             // Handle invalid view type
-            e3.g("Invalid view type");
+            throw new IllegalArgumentException("Invalid view type");
             // Reached only if a view type outside the six constants is returned, which the type
             // mapping above never does, because its default maps to income.
-            return null;
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull g holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The binding is chosen by the holder's view type rather than by the transaction type
         // again, so each cast below matches the holder class that onCreateViewHolder made for that
         // type.

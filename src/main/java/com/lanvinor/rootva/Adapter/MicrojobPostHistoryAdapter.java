@@ -18,7 +18,7 @@ import com.lanvinor.rootva.R;
 
 import java.util.List;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the user's posted microjobs with amounts, target, creation time, a status chip, and a

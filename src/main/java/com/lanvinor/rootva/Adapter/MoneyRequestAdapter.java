@@ -17,7 +17,7 @@ import com.lanvinor.rootva.R;
 
 import java.util.List;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows add-money or withdraw-money requests. requestType is matched by substring: "withdraw" or

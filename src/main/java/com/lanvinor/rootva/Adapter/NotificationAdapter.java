@@ -69,8 +69,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // Load the banner image with Glide
             Glide.with(context)
                     .load(notification.getImage())
-                    .k(R.drawable.loading)     // loading image
-                    .e(R.drawable.no_image)    // error image
+                    .placeholder(R.drawable.loading)     // loading image
+                    .error(R.drawable.no_image)    // error image
                     .into(holder.ivBanner);
 
 

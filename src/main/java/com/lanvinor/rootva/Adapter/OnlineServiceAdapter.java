@@ -30,10 +30,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.InputReader;
-import unnamed.qw;
-import unnamed.sh;
-
 /**
  * Lists online services with price and resell price, and takes orders through a dialog.
  */
@@ -87,8 +83,8 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
         holder.serviceResellPrice.setText("Reselling Price ৳ "+String.format("%.2f", item.getResell_price()));
         Glide.with(context)
                 .load(item.getImage_url())
-                .r(qw.d, new sh())
-                .k(R.drawable.loading)
+                .centerCrop()
+                .placeholder(R.drawable.loading)
                 .into(holder.image);
 
 
@@ -120,8 +116,8 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
     // ====================== ORDER SUBMISSION ======================
     private void handleSubmitOrder(EditText etWhatsapp, EditText etTelegram, OnlineServices item, AlertDialog dialog, View v) {
 
-        String whatsapp = InputReader.textOf(etWhatsapp);
-        String telegram = InputReader.textOf(etTelegram);
+        String whatsapp = etWhatsapp.getText().toString().trim();
+        String telegram = etTelegram.getText().toString().trim();
 
         // WhatsApp is required; an empty Telegram is sent as "N/A" so the server always receives a
         // value.

@@ -17,7 +17,7 @@ import com.lanvinor.rootva.R;
 
 import java.util.List;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per order with a status bar of four steps (pending, confirmed, shipped, delivered)

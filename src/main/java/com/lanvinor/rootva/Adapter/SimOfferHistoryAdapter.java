@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists a user's SIM offer requests. Each row shows a status chip, and a confirm action appears
@@ -136,25 +136,25 @@ public class SimOfferHistoryAdapter extends RecyclerView.Adapter<SimOfferHistory
                 chip.setChipBackgroundColorResource(R.color.chip_approved_bg);
                 chip.setChipStrokeColorResource(R.color.chip_approved_stroke);
                 chip.setText("Approved");
-                chip.setTextColor(ResourceColors.getColor(context, R.color.chip_approved_text));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.chip_approved_text));
                 break;
             case "rejected":
                 chip.setChipBackgroundColorResource(R.color.chip_rejected_bg);
                 chip.setChipStrokeColorResource(R.color.chip_rejected_stroke);
                 chip.setText("Rejected");
-                chip.setTextColor(ResourceColors.getColor(context, R.color.chip_rejected_text));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.chip_rejected_text));
                 break;
             case "confirmed":
                 chip.setChipBackgroundColorResource(R.color.chip_approved_bg);
                 chip.setChipStrokeColorResource(R.color.blue);
                 chip.setText("Confirmed");
-                chip.setTextColor(ResourceColors.getColor(context, R.color.blue));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 break;
             default:
                 chip.setChipBackgroundColorResource(R.color.chip_pending_bg);
                 chip.setChipStrokeColorResource(R.color.chip_pending_stroke);
                 chip.setText("Pending");
-                chip.setTextColor(ResourceColors.getColor(context, R.color.chip_pending_text));
+                chip.setTextColor(ContextCompat.getColor(context, R.color.chip_pending_text));
         }
     }
 

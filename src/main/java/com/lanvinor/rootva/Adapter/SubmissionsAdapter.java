@@ -28,8 +28,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.EditTextReader;
-
 /**
  * Lists microjob submissions for review. Pending rows offer approve and reject buttons, and
  * reviewed rows show a coloured status line instead.
@@ -122,7 +120,7 @@ public class SubmissionsAdapter extends RecyclerView.Adapter<SubmissionsAdapter.
 
         btnCancel.setOnClickListener(view -> dialog.dismiss());
         btnSubmit.setOnClickListener(view -> {
-            String reason = EditTextReader.read(etReason);
+            String reason = etReason.getText().toString().trim();
             // An empty reason keeps the dialog open and marks the field. Nothing is sent.
             if (reason.isEmpty()) {
                 etReason.setError("Please enter reason");

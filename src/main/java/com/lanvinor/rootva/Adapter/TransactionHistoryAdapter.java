@@ -18,8 +18,6 @@ import com.lanvinor.rootva.R;
 
 import java.util.List;
 
-import unnamed.ErrorReporter;
-
 /**
  * RecyclerView adapter that picks a layout per row from the transaction's type string. It binds
  * localized titles, amounts, gateway text and icons for each kind of transaction.
@@ -182,11 +180,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter{
             case "voucher_payment":
                 return VOUCHER_PAYMENT;
             default:
-                // Any type string not listed here is reported and mapped to 0. No view type
-                // constant is 0, so such a row reaches the final else branch in
-                // onCreateViewHolder.
-                ErrorReporter.report("Invalid transaction type: " + transactionHistoryList.get(position).getType());
-                return 0;
+                // Any type string not listed here is rejected.
+                throw new IllegalArgumentException("Invalid transaction type: " + transactionHistoryList.get(position).getType());
 
         }
 
@@ -235,8 +230,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter{
             View view = inflater.inflate(R.layout.item_income_money, parent, false);
             return new IncomeViewHolder(view);
         } else{
-            ErrorReporter.report("Invalid view type");
-            return null;
+            throw new IllegalArgumentException("Invalid view type");
         }
     }
 

@@ -43,7 +43,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.oc1;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 public class HomeFragment extends Fragment {
 
@@ -302,29 +303,29 @@ public class HomeFragment extends Fragment {
 
     private void setupImageSlider() {
 
-        ArrayList<oc1> slideModels = new ArrayList<>();
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
 
         // An empty banner list gives the slider an empty model list.
         for (Banners banner : bannerList) {
             slideModels.add(
-                    new oc1(banner.getImage_url(), 1)
+                    new SlideModel(banner.getImage_url(), ScaleTypes.FIT)
             );
         }
 
-        imageSlider.a(1, slideModels);
+        imageSlider.setImageList(slideModels, ScaleTypes.FIT);
     }
 
     private void setupReviewSlider() {
 
-        ArrayList<oc1> slideModels = new ArrayList<>();
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
 
         for (Banners banner : reviewList) {
             slideModels.add(
-                    new oc1(banner.getImage_url(), 2)
+                    new SlideModel(banner.getImage_url(), ScaleTypes.CENTER_CROP)
             );
         }
 
-        reviewSlider.a(2, slideModels);
+        reviewSlider.setImageList(slideModels, ScaleTypes.CENTER_CROP);
     }
 
     /**

@@ -46,10 +46,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RecyclerViewHelper;
-import unnamed.RefreshListener;
-import unnamed.ScrollListener;
-
 /**
  * Shows the user's referral tree as a paged list, with pull-to-refresh, a search by refer ID and
  * links to the upline and team screens. allUsers is the one list behind the adapter, so every load
@@ -96,12 +92,12 @@ public class ReferFragment extends Fragment {
         edSearch = (TextInputEditText) v.findViewById(R.id.edSearch);
         retryText = (TextView) v.findViewById(R.id.retryText);
         btnSearch = (MaterialButton) v.findViewById(R.id.btnSearch);
-        RecyclerViewHelper.setupLayoutManager(recyclerView,1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
 
         // Load the next page once the last item becomes visible
-        recyclerView.addOnScrollListener(new ScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -109,10 +105,10 @@ public class ReferFragment extends Fragment {
                 // same page. isLastPage stops paging once the server reports there is nothing
                 // more.
                 if (layoutManager != null && !isLoading && !isLastPage) {
-                    // L0() is taken as the last visible position. The next page is requested only
+                    // The last visible position is compared. The next page is requested only
                     // when it equals the last index of allUsers, so an empty list (index -1) never
                     // starts paging.
-                    int lastVisibleItem = layoutManager.L0();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItem != RecyclerView.NO_POSITION
                             && lastVisibleItem == allUsers.size() - 1) {
                         // The offset moves forward before the request is sent. With limit 20, the
@@ -135,7 +131,7 @@ public class ReferFragment extends Fragment {
 
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.GREEN);
 
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 animationView.setVisibility(View.GONE);

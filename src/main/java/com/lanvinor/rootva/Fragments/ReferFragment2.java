@@ -44,10 +44,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RecyclerViewHelper;
-import unnamed.ScrollListener;
-import unnamed.RefreshListener;
-
 public class ReferFragment2 extends Fragment {
     TextView retryText;
     RecyclerView recyclerView;
@@ -317,19 +313,19 @@ public class ReferFragment2 extends Fragment {
         retryText = view.findViewById(R.id.retryText);
         btnSearch = view.findViewById(R.id.btnSearch);
 
-        RecyclerViewHelper.setLinearLayoutManager(recyclerView, 1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
 
         // ---  RecyclerView Scroll Listener for Pagination ---
-        recyclerView.h(new ScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) return;
 
                 if (!isLoading && !isLastPage) {
-                    int lastVisibleItem = layoutManager.L0();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // The next page is requested only when the last visible row is the final
                     // loaded user, and only while no request is running and the server has not
                     // reported the end. Offset then moves forward one page: 0, 20, 40 for a limit
@@ -350,7 +346,7 @@ public class ReferFragment2 extends Fragment {
         loadRefer(referCode);
 
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE, Color.RED, Color.GREEN);
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 animationView.setVisibility(View.GONE);

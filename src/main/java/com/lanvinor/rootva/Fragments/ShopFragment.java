@@ -65,7 +65,7 @@ public class ShopFragment extends Fragment {
 
         productsCategoryList=new ArrayList<>();
         // The categories are laid out in a grid four columns wide.
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         getCategories();
 
         // onclick listener

@@ -1,19 +1,17 @@
 package com.lanvinor.rootva.Helper;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,11 +28,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.AudioAttributesHelper;
-import unnamed.BigPictureStyle;
-import unnamed.BigTextStyle;
-import unnamed.ChannelHelper;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -153,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel;
-            channel = ChannelHelper.createDefaultChannel();
+            channel = new NotificationChannel("default_channel", "Default", NotificationManager.IMPORTANCE_DEFAULT);
             manager.createNotificationChannel(channel);
         }
 
@@ -172,49 +167,39 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        NotificationBuilder builder;
+        NotificationCompat.Builder builder;
         // The id "default_channel" must match the channel created above, or the notification will
         // not be shown on O and later.
-        builder = new NotificationBuilder(this, "default_channel");
+        builder = new NotificationCompat.Builder(this, "default_channel");
 
-        builder.contentTitle = NotificationBuilder.limitText(title);
-        builder.contentText = NotificationBuilder.limitText(message);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
         builder.setAutoCancel(true);
-        Notification notification = builder.notification;
-        notification.icon = R.drawable.logo_main;
-        notification.sound = soundUri;
-        notification.audioStreamType = Notification.STREAM_DEFAULT;
-        AudioAttributes.Builder attrBuilder = AudioAttributesHelper.createBuilder();
-        attrBuilder = AudioAttributesHelper.setContentType(attrBuilder, AudioAttributes.CONTENT_TYPE_SONIFICATION);
-        attrBuilder = AudioAttributesHelper.setUsage(attrBuilder, AudioAttributes.USAGE_NOTIFICATION);
-        notification.audioAttributes = AudioAttributesHelper.build(attrBuilder);
-        builder.contentIntent = sendIntent; // 🔴 ক্লিক করলে লিঙ্কে যাবে
+        builder.setSmallIcon(R.drawable.logo_main);
+        builder.setSound(soundUri);
+        builder.setContentIntent(sendIntent); // 🔴 ক্লিক করলে লিঙ্কে যাবে
 
         if (image != null) {
             BigPictureStyle bigPicture;
             bigPicture = new BigPictureStyle();
 
-            // Put the image into the IconCompat
-            IconCompat iconCompat;
-            iconCompat = IconCompat.createWithBitmap(image);
-            bigPicture.picture = iconCompat;
+            bigPicture.bigPicture(image);
 
-            bigPicture.title = NotificationBuilder.limitText(title);
-            bigPicture.summary = NotificationBuilder.limitText(message);
-            bigPicture.summarySet = true;
-            bigPicture.showBigPictureWhenCollapsed = true;
+            bigPicture.setBigContentTitle(title);
+            bigPicture.setSummaryText(message);
+            bigPicture.showBigPictureWhenCollapsed(true);
 
             // A null bigLargeIcon hides the large icon while the picture is expanded; it is set
             // again below for the collapsed view.
-            bigPicture.bigLargeIcon = null;
+            bigPicture.bigLargeIcon((Bitmap) null);
 
             builder.setStyle(bigPicture);
             builder.setLargeIcon(image);
         } else {
             BigTextStyle bigText;
             bigText = new BigTextStyle();
-            bigText.title = NotificationBuilder.limitText(title);
-            bigText.text = NotificationBuilder.limitText(message);
+            bigText.setBigContentTitle(title);
+            bigText.bigText(message);
             builder.setStyle(bigText);
         }
 

@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import com.lanvinor.rootva.LoginActivity;
 import com.lanvinor.rootva.RootvaApp;
 
@@ -22,9 +25,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import unnamed.DialogHelper;
-import unnamed.DialogParams;
 
 public class RetrofitClient {
     private static final String BASE_URL = "https://api.backend.example/public/api/";
@@ -49,20 +49,18 @@ public class RetrofitClient {
                                 public void run() {
                                     Activity currentActivity = RootvaApp.getInstance().getCurrentActivity();
                                     if (currentActivity != null && !currentActivity.isFinishing()) {
-                                        DialogHelper dialogHelper = new DialogHelper(currentActivity);
-                                        DialogParams params = (DialogParams) dialogHelper.params;
-                                        params.title = "Access Restricted";
-                                        params.message = "\u0986\u09aa\u09a8\u09bf \u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6 \u099b\u09be\u09dc\u09be \u0985\u09a8\u09cd\u09af \u0995\u09cb\u09a8\u09cb \u09a6\u09c7\u09b6 \u09ac\u09be \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a5\u09c7\u0995\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964\n\n\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09ac\u09a8\u09cd\u09a7 \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964";
-                                        params.iconId = android.R.drawable.ic_dialog_alert;
-                                        params.cancelable = false;
+                                        AlertDialog.Builder dialogHelper = new AlertDialog.Builder(currentActivity);
+                                        dialogHelper.setTitle("Access Restricted");
+                                        dialogHelper.setMessage("\u0986\u09aa\u09a8\u09bf \u09ac\u09be\u0982\u09b2\u09be\u09a6\u09c7\u09b6 \u099b\u09be\u09dc\u09be \u0985\u09a8\u09cd\u09af \u0995\u09cb\u09a8\u09cb \u09a6\u09c7\u09b6 \u09ac\u09be \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09a5\u09c7\u0995\u09c7 \u0985\u09cd\u09af\u09be\u09aa\u099f\u09bf \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8 \u09a8\u09be\u0964\n\n\u09a6\u09df\u09be \u0995\u09b0\u09c7 \u09ad\u09bf\u09aa\u09bf\u098f\u09a8 \u09ac\u09a8\u09cd\u09a7 \u0995\u09b0\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8\u0964");
+                                        dialogHelper.setIcon(android.R.drawable.ic_dialog_alert);
+                                        dialogHelper.setCancelable(false);
                                         DialogInterface.OnClickListener closeListener = new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 currentActivity.finishAffinity();
                                             }
                                         };
-                                        params.positiveText = "Close App";
-                                        params.positiveListener = closeListener;
+                                        dialogHelper.setPositiveButton("Close App", closeListener);
                                         dialogHelper.create().show();
                                         return;
                                     }
@@ -95,7 +93,8 @@ public class RetrofitClient {
                 }).addInterceptor(httpLoggingInterceptor).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
 
                 retrofit = (new Retrofit.Builder()
-                        .baseUrl("https://api.backend.example/public/api/")
+                        .baseUrl(System.getProperty("rootva.api.url", "https://api.backend.example/public/api/"))
+                        .callbackExecutor(ContextCompat.getMainExecutor(RootvaApp.getInstance()))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
                         .build());

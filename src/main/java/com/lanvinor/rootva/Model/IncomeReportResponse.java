@@ -42,10 +42,9 @@ public class IncomeReportResponse {
         public IncomeDetail getYesterday() {return yesterday;}
     }
     /**
-     * Non-static inner Parcelable; CREATOR is an instance field, not static, so each Transaction
-     * carries its own.
+     * Static nested Parcelable with the static CREATOR that unparceling looks up.
      */
-    public class Transaction implements Parcelable {
+    public static class Transaction implements Parcelable {
 
         int id;
         private double amount;
@@ -66,11 +65,7 @@ public class IncomeReportResponse {
             update_at = in.readString();
         }
 
-        /**
-         * Because this is an instance field, Android's static CREATOR lookup cannot reach it for
-         * unparceling.
-         */
-        public final Creator<IncomeReportResponse.Transaction> CREATOR = new Creator<IncomeReportResponse.Transaction>() {
+        public static final Creator<IncomeReportResponse.Transaction> CREATOR = new Creator<IncomeReportResponse.Transaction>() {
             @Override
             public IncomeReportResponse.Transaction createFromParcel(Parcel parcel) {
                 return new IncomeReportResponse.Transaction(parcel);

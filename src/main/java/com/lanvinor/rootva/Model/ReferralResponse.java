@@ -8,7 +8,7 @@ import java.util.List;
 public class ReferralResponse {
     private List<ReferralTree> data;
     private String message;
-    private List<ReferUser> refer;
+    private List<ReferUsers> refer;
     /**
      * referUsers is a list and referUser a single item; they are distinct keys.
      */
@@ -30,7 +30,7 @@ public class ReferralResponse {
         return message;
     }
 
-    public List<ReferUser> getRefer() {
+    public List<ReferUsers> getRefer() {
         return refer;
     }
 
@@ -58,7 +58,7 @@ public class ReferralResponse {
 
     public void setMessage(String message) { this.message = message;}
 
-    public void setRefer(List<ReferUser> refer) { this.refer = refer;}
+    public void setRefer(List<ReferUsers> refer) { this.refer = refer;}
 
     public void setTotal(int total) {this.total = total;}
 
