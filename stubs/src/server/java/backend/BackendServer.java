@@ -16,9 +16,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Starts and stops the server, routes paths to the handlers, parses bodies, checks the auth headers. */
@@ -33,6 +36,8 @@ public class BackendServer {
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> openRoutes = new HashMap<>();
+    /** The path names called, in order (tests read it to see what the app sent). */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
 
     public BackendServer(Store store) {
@@ -103,6 +108,7 @@ public class BackendServer {
                 return;
             }
             String name = path.substring(path.lastIndexOf('/') + 1);
+            calls.add(name);
             Handler handler = routes.get(name);
             if (handler == null) {
                 sendJson(exchange, 404, json("error", true, "message", "Unknown path " + name));

@@ -260,7 +260,7 @@ public class Store {
     }
 
     /** A new user with a fresh 6-digit refer code (or the one given) under upline. */
-    User addUser(String name, String number, String password, User upline, String referCode) {
+    public synchronized User addUser(String name, String number, String password, User upline, String referCode) {
         User u = new User();
         u.id = users.size() + 1;
         u.name = name;
