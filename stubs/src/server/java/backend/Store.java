@@ -523,6 +523,13 @@ public class Store {
         data.getAsJsonObject("job_status").addProperty(name, value);
     }
 
+    /** The details text and tutorial link of a job type (get_job_text.php, get_job_tutorial.php). */
+    public synchronized void setJobText(String jobType, String content, String tutorial) {
+        JsonObject text = data.getAsJsonObject("job_texts").getAsJsonObject(jobType);
+        text.addProperty("content", content);
+        text.addProperty("tutorial", tutorial);
+    }
+
     public synchronized void setSimOffersOn(boolean on) {
         data.getAsJsonObject("sim_offer_manage").addProperty("status_on_off", on ? 1 : 0);
     }
