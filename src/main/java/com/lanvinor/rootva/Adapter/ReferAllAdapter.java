@@ -36,10 +36,11 @@ public class ReferAllAdapter extends RecyclerView.Adapter<ReferAllAdapter.MyView
 
     public ReferAllAdapter(Context context, List<ReferUsers> referUserList) {
         this.context = context;
-        this.referUserList = referUserList;
+        // Both lists are copies, so a later change to the caller's list shows up through
+        // updateList, whose diff then sees the old rows.
+        this.referUserList = new ArrayList<>(referUserList);
         // filterList starts as a copy so that clearing it in filterData leaves referUserList
-        // intact. referUserList is still the caller's own list until updateList replaces it, so
-        // setSingleUser clears the caller's list.
+        // intact.
         filterList = new ArrayList<>(referUserList); // Maintain the filtered list
     }
 
