@@ -22,6 +22,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
@@ -46,7 +47,7 @@ public class CourseTest extends AppSupport {
         assertEquals("10%", percentOf(launchCourses(), "Getting started"));
 
         player.listener.onCurrentSecond(player.yt, 290f);
-        waitUntil("completion", () -> "✅ Video completed\nStatus: in_progress\nProgress: 33.333333333333336%".equals(toast()));
+        waitUntil("completion", () -> ShadowToast.showedToast("✅ Video completed\nStatus: in_progress\nProgress: 33.333333333333336%"));
         assertEquals("100%", percentOf(launchCourses(), "Getting started"));
     }
 
@@ -128,6 +129,9 @@ public class CourseTest extends AppSupport {
         assertEquals("Freelancing Tutorial", ((Toolbar) video.findViewById(R.id.toolBar)).getTitle().toString());
         Player player = new Player(video);
         assertEquals("javascript:loadVideo('tutorial007',0.0)", player.loaded());
+        player.listener.onError(player.yt, PlayerConstants.PlayerError.VIDEO_NOT_PLAYABLE_IN_EMBEDDED_PLAYER);
+        assertEquals("https://www.youtube.com/embed/tutorial007", shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(video.isFinishing());
     }
 
     @Test

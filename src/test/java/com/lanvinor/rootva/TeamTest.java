@@ -170,6 +170,8 @@ public class TeamTest extends AppSupport {
         waitUntil("verified", () -> column(list, R.id.tvName).equals(List.of("Ayesha", "Chitra")));
         tabs.getTabAt(2).select();
         waitUntil("unverified", () -> column(list, R.id.tvName).equals(List.of("Bashir")));
+        list.getChildAt(0).performClick();
+        assertEquals("Bashir Profile Information", title(follow(ReferDetailsActivity.class)));
     }
 
     @Test
