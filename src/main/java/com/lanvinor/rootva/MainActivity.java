@@ -900,7 +900,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UpdateResponse> call, Response<UpdateResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    response.body().getIs_maintenance();
+                    if (response.body().getIs_maintenance() == 1) {
+                        Intent i = new Intent(MainActivity.this, MaintenanceActivity.class);
+                        i.putExtra("message", response.body().getMaintenance_message());
+                        i.putExtra("countdown", response.body().getMaintenance_countdown());
+                        startActivity(i);
+                        finish();
+                    } else {
 
                         int serverVersion = response.body().getVersion_code();
 
@@ -911,6 +917,7 @@ public class MainActivity extends AppCompatActivity {
                             finish();
                         }
                     }
+                }
             }
 
             @Override
