@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,12 +16,14 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -303,6 +306,12 @@ public class GettingInTest extends AppSupport {
         store.approveVerification(user.id);
         MainActivity approved = launch(MainActivity.class, null);
         waitUntil("popup marked seen", () -> !user.showVerificationPopup);
+        boolean congratulated = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView name = d.findViewById(R.id.userNameText);
+            congratulated |= name != null && name.getText().toString().equals(user.name);
+        }
+        assertTrue(congratulated);
         assertEquals(View.GONE, approved.findViewById(R.id.verifyLayout).getVisibility());
     }
 
