@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.lanvinor.rootva.Helper.FileUtils;
 import com.lanvinor.rootva.Interface.ApiResponse;
 import com.lanvinor.rootva.Interface.RetrofitClient;
 
@@ -196,14 +197,12 @@ public class MicrojobDetailsActivity extends AppCompatActivity {
      */
     private void submitMicroJobWithImage(int userId, int jobId, String message, Uri imageUri) {
         // Convert image Uri to File
-        File imageFile = new File(imageUri.getPath());
+        File imageFile = FileUtils.getFileFromUri(this, imageUri);
 
         // Create RequestBody parts
         RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(userId));
         RequestBody jobIdBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(jobId));
         RequestBody messageBody = RequestBody.create(MediaType.parse("text/plain"), message);
-        // The file is built from the Uri path, so it only works when the picker returns a
-        // file-backed Uri.
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), imageFile);
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("proof_image", imageFile.getName(), fileBody);
 

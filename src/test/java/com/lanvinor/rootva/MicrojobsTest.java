@@ -1,0 +1,178 @@
+package com.lanvinor.rootva;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+
+public class MicrojobsTest extends AppSupport {
+
+    @Test
+    public void workerOpensAMicrojobAndSubmitsProof() {
+        Store.User worker = newUser("Karim Worker", null);
+        MainActivity main = home(worker);
+        tapRow(main.findViewById(R.id.recyclerView2), "মাইক্রো জব");
+        MicroJobActivity list = follow(MicroJobActivity.class);
+        tapRow(list.findViewById(R.id.recyclerView), "Follow a Facebook page");
+
+        MicrojobDetailsActivity details = follow(MicrojobDetailsActivity.class);
+        assertEquals("৳2.0", text(details, R.id.reward));
+        click(details, R.id.btnJobUrl);
+        assertEquals("https://facebook.example/page", shadowOf(app).getNextStartedActivity().getDataString());
+        assertFalse(details.btnSubmitProof.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(details.btnSubmitProof.isEnabled());
+
+        pickImage(details, R.id.btnPickImage);
+        type(details, R.id.etProofMessage, "Followed as Karim");
+        click(details, R.id.btnSubmitProof);
+        waitUntil("submitted", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing() && "Proof submitted".equals(toast()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(details.isFinishing());
+        Store.Submission s = store.submissions.get(store.submissions.size() - 1);
+        assertEquals(worker.id, s.userId);
+        assertEquals("Followed as Karim", s.message);
+        assertEquals("pending", s.status);
+    }
+
+    @Test
+    public void microjobChecksLinkProofScreenshotServerRefusalAndEmptyList() {
+        Store.User worker = newUser("Rina Worker", null);
+        MainActivity main = home(worker);
+        tapRow(main.findViewById(R.id.recyclerView2), "মাইক্রো জব");
+        tapRow(follow(MicroJobActivity.class).findViewById(R.id.recyclerView), "Share a post");
+        MicrojobDetailsActivity details = follow(MicrojobDetailsActivity.class);
+
+        click(details, R.id.btnJobUrl);
+        assertEquals("Job link is not available", toast());
+        assertTrue(details.btnSubmitProof.isEnabled());
+        click(details, R.id.btnSubmitProof);
+        assertEquals("Please enter a proof message", String.valueOf(details.etProofMessage.getError()));
+        type(details, R.id.etProofMessage, "Shared");
+        click(details, R.id.btnSubmitProof);
+        assertEquals("Please select a screenshot", toast());
+
+        pickImage(details, R.id.btnPickImage);
+        List<Store.Job> paused = pauseAll(false);
+        try {
+            click(details, R.id.btnSubmitProof);
+            waitUntil("refusal", () -> "This job is no longer available".equals(toast()));
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertFalse(details.isFinishing());
+
+            MicroJobActivity list = launch(MicroJobActivity.class, null);
+            waitUntil("empty list", () -> list.animationLayout.getVisibility() == View.VISIBLE);
+            assertEquals("আপাতত কোনো মাইক্রোজব পাওয়া যায়নি", text(list, R.id.historyText));
+        } finally {
+            resume(paused);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Logs the user in and opens the home screen with its tiles. */
+    MainActivity home(Store.User user) {
+        loginAs(user);
+        MainActivity main = launch(MainActivity.class, null);
+        waitUntil("home tiles", () -> {
+            RecyclerView tiles = main.findViewById(R.id.recyclerView2);
+            return tiles != null && tiles.getChildCount() > 0;
+        });
+        return main;
+    }
+
+    /** Scrolls the list to the first row that shows text and taps it. */
+    static void tapRow(RecyclerView list, String text) {
+        waitUntil("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (shows(row, text)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The admin pauses every open microjob or review job; resume(...) restarts them. */
+    static List<Store.Job> pauseAll(boolean review) {
+        List<Store.Job> paused = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Job job : store.jobs) {
+                if (job.review == review && job.isActive == 1) {
+                    job.isActive = 0;
+                    paused.add(job);
+                }
+            }
+        }
+        return paused;
+    }
+
+    static void resume(List<Store.Job> jobs) {
+        synchronized (store) {
+            for (Store.Job job : jobs) job.isActive = 1;
+        }
+    }
+
+    /** Picks a screenshot: the image picker the screen started returns a content Uri of a small PNG. */
+    void pickImage(Activity screen, int button) {
+        click(screen, button);
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), request.getComponent().getClassName());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media.example/images/" + System.nanoTime() + ".png");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+}
