@@ -56,6 +56,8 @@ public class Store {
     final Map<String, String> withdrawOtps = new HashMap<>();
     /** Uploaded files by name, served under .../uploads/. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The review-job social links while a test has taken them away. */
+    private JsonElement hiddenReviewJobSocials;
 
     public Store() throws IOException {
         this(Paths.get(DATA_FILE));
@@ -525,6 +527,12 @@ public class Store {
 
     public synchronized void setSimOffersOn(boolean on) {
         data.getAsJsonObject("sim_offer_manage").addProperty("status_on_off", on ? 1 : 0);
+    }
+
+    /** Takes the review-job social links away (as if the admin had set none) or puts them back. */
+    public synchronized void setReviewJobSocialsShown(boolean shown) {
+        if (!shown && data.has("review_job_socials")) hiddenReviewJobSocials = data.remove("review_job_socials");
+        if (shown && hiddenReviewJobSocials != null) data.add("review_job_socials", hiddenReviewJobSocials);
     }
 
     /** Turns the announcement popup on or off. */

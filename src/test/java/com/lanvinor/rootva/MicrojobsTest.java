@@ -3,6 +3,7 @@ package com.lanvinor.rootva;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +98,47 @@ public class MicrojobsTest extends AppSupport {
         }
     }
 
+    @Test
+    public void verifiedUserOpensAReviewJobLink() {
+        MainActivity main = home(verifiedUser("Selim Reviewer"));
+        tapRow(main.findViewById(R.id.recyclerView2), "রিভিউ জব");
+        ReviewWorkActivity reviews = follow(ReviewWorkActivity.class);
+        tapRow(reviews.findViewById(R.id.recyclerView), "Review a shop");
+        assertEquals("https://maps.example/shop", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void reviewJobChecksNoSocialsNoLinkAndEmptyList() {
+        MainActivity main = home(verifiedUser("Mita Reviewer"));
+        store.setReviewJobSocialsShown(false);
+        List<Store.Job> paused = new ArrayList<>();
+        try {
+            tapRow(main.findViewById(R.id.recyclerView2), "রিভিউ জব");
+            ReviewWorkActivity reviews = follow(ReviewWorkActivity.class);
+            waitUntil("no socials", () -> "No Link Available".equals(toast()));
+            settle();
+            store.setReviewJobSocialsShown(true);
+            tapRow(reviews.findViewById(R.id.recyclerView), "Review a page");
+            assertEquals("\u0995\u09cb\u09a8\u09cb \u09b2\u09bf\u0982\u0995 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", toast());
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            paused = pauseAll(true);
+            ReviewWorkActivity empty = launch(ReviewWorkActivity.class, null);
+            waitUntil("empty list", () -> empty.animationLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            store.setReviewJobSocialsShown(true);
+            resume(paused);
+        }
+    }
+
     // ---- helpers ----
+
+    /** A new user whose account verification the admin has approved. */
+    static Store.User verifiedUser(String name) {
+        Store.User user = newUser(name, null);
+        store.setVerificationState(user.id, 1);
+        return user;
+    }
 
     /** Logs the user in and opens the home screen with its tiles. */
     MainActivity home(Store.User user) {
@@ -107,6 +148,10 @@ public class MicrojobsTest extends AppSupport {
             RecyclerView tiles = main.findViewById(R.id.recyclerView2);
             return tiles != null && tiles.getChildCount() > 0;
         });
+        settle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the notification permission request of MainActivity
+        }
         return main;
     }
 
