@@ -24,6 +24,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -128,6 +129,47 @@ public class MicrojobsTest extends AppSupport {
         } finally {
             store.setReviewJobSocialsShown(true);
             resume(paused);
+        }
+    }
+
+    @Test
+    public void socialWorkTilesOpenTheWorkScreenWithTheirLinks() {
+        MainActivity main = home(verifiedUser("Jamal Social"));
+        waitUntil("social links", () -> MainActivity.SOCIAL_LINKS != null);
+        RecyclerView tiles = main.findViewById(R.id.recyclerView2);
+        tapRow(tiles, "\u09ab\u09c7\u09b8\u09ac\u09c1\u0995 \u0995\u09be\u099c");
+        WorkImageViewActivity work = follow(WorkImageViewActivity.class);
+        assertEquals("Facebook Job", work.getSupportActionBar().getTitle());
+        waitUntil("notice", () -> text(work, R.id.tvNotice).startsWith("How facebook works"));
+        click(work, R.id.submitButton);
+        assertEquals("https://m.me/example.facebook_work_submit", shadowOf(app).getNextStartedActivity().getDataString());
+        click(work, R.id.telegramButton);
+        assertEquals("https://t.me/example_facebook_work_telegram", shadowOf(app).getNextStartedActivity().getDataString());
+
+        tapRow(tiles, "\u0987\u09ae\u09c7\u0987\u09b2 \u0995\u09be\u099c");
+        Intent email = shadowOf(app).getNextStartedActivity();
+        assertEquals("email", email.getStringExtra("jobType"));
+        assertEquals("https://forms.example/email_work_submit", email.getStringExtra("submit_url"));
+        tapRow(tiles, "\u0987\u09a8\u09b8\u09cd\u099f\u09be\u0997\u09cd\u09b0\u09be\u09ae \u0995\u09be\u099c");
+        Intent instagram = shadowOf(app).getNextStartedActivity();
+        assertEquals("instagram", instagram.getStringExtra("jobType"));
+        assertEquals("https://m.me/example.instagram_work_massenger", instagram.getStringExtra("messenger_url"));
+    }
+
+    @Test
+    public void verifiedOnlyTilesRefuseAnUnverifiedUser() {
+        MainActivity main = home(newUser("Nabil Unverified", null));
+        RecyclerView tiles = main.findViewById(R.id.recyclerView2);
+        String[][] refusals = {
+                {"\u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"},
+                {"\u09ab\u09c7\u09b8\u09ac\u09c1\u0995 \u0995\u09be\u099c", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u098f\u099f\u09be \u09a6\u09c7\u0996\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"},
+                {"\u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"}};
+        for (String[] tile : refusals) {
+            tapRow(tiles, tile[0]);
+            assertEquals(tile[1], toast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
 
