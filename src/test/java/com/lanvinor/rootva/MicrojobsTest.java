@@ -35,6 +35,7 @@ import java.util.List;
 import backend.Store;
 
 public class MicrojobsTest extends AppSupport {
+    static final String JOB_POST = "\u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f";
 
     @Test
     public void workerOpensAMicrojobAndSubmitsProof() {
@@ -57,8 +58,7 @@ public class MicrojobsTest extends AppSupport {
         click(details, R.id.btnSubmitProof);
         waitUntil("submitted", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing() && "Proof submitted".equals(toast()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertTrue(details.isFinishing());
         Store.Submission s = store.submissions.get(store.submissions.size() - 1);
         assertEquals(worker.id, s.userId);
@@ -163,7 +163,7 @@ public class MicrojobsTest extends AppSupport {
         String[][] refusals = {
                 {"\u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"},
                 {"\u09ab\u09c7\u09b8\u09ac\u09c1\u0995 \u0995\u09be\u099c", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u098f\u099f\u09be \u09a6\u09c7\u0996\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"},
-                {"\u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"}};
+                {JOB_POST, "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"}};
         for (String[] tile : refusals) {
             tapRow(tiles, tile[0]);
             assertEquals(tile[1], toast());
@@ -171,6 +171,82 @@ public class MicrojobsTest extends AppSupport {
             ShadowDialog.getLatestDialog().dismiss();
             assertNull(shadowOf(app).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void verifiedUserPostsAMicrojobPaidFromVoucherBalance() {
+        Store.User poster = verifiedUser("Farid Poster");
+        store.credit(poster.id, 80, true);
+        MainActivity main = home(poster);
+        waitUntil("voucher balance", () -> MainActivity.VOUCHER_BALANCE == 80);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        click(follow(MyJobsActivity.class), R.id.fabCreate);
+        CreateMicrojobActivity form = follow(CreateMicrojobActivity.class);
+        fillJobForm(form, "Like my page", "0.5", "120");
+        assertEquals("Total Amount: ৳60.00", text(form, R.id.tvTotalAmount));
+        pickImage(form, R.id.btnChooseImage);
+        click(form, R.id.btnSubmit);
+        confirm();
+        waitUntil("posted", form::isFinishing);
+        assertEquals("Job Created Successfully", toast());
+        waitUntil("balance", () -> "Balance Updated".equals(toast()));
+        assertEquals(20, MainActivity.VOUCHER_BALANCE, 0.001);
+
+        Store.Job job = store.jobs.get(store.jobs.size() - 1);
+        assertEquals(poster.id, job.posterId);
+        assertEquals("Like my page", job.title);
+        assertEquals(120, job.remaining);
+        assertEquals("pending", job.status);
+        assertEquals(20, poster.voucher, 0.001);
+    }
+
+    @Test
+    public void jobPostChecksAmountTargetImageVoucherFieldsAndServerRefusal() {
+        Store.User poster = verifiedUser("Lipi Poster");
+        store.credit(poster.id, 150, true);
+        MainActivity main = home(poster);
+        waitUntil("voucher balance", () -> MainActivity.VOUCHER_BALANCE == 150);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        click(follow(MyJobsActivity.class), R.id.fabCreate);
+        CreateMicrojobActivity form = follow(CreateMicrojobActivity.class);
+
+        click(form, R.id.btnSubmit);
+        assertEquals("Amount দিতে হবে", String.valueOf(form.etAmount.getError()));
+        type(form, R.id.etAmount, "0.4");
+        click(form, R.id.btnSubmit);
+        assertEquals("Target দিতে হবে", String.valueOf(form.etTarget.getError()));
+        type(form, R.id.etTarget, "100");
+        click(form, R.id.btnSubmit);
+        assertEquals("Amount কমপক্ষে 0.5 হতে হবে", toast());
+        type(form, R.id.etAmount, "2");
+        type(form, R.id.etTarget, "99");
+        click(form, R.id.btnSubmit);
+        assertEquals("Target কমপক্ষে 100 হতে হবে", toast());
+        type(form, R.id.etTarget, "100");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please select an image", toast());
+
+        pickImage(form, R.id.btnChooseImage);
+        click(form, R.id.btnSubmit);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popupImage).performClick();
+        assertEquals(VoucherBalanceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        type(form, R.id.etAmount, "1");
+        click(form, R.id.btnSubmit);
+        confirm();
+        assertEquals("সব ঘর পূরণ করুন", toast());
+
+        fillJobForm(form, "Watch my video", "1", "100");
+        synchronized (store) {
+            poster.voucher = 0; // spent elsewhere since the balance was loaded
+        }
+        click(form, R.id.btnSubmit);
+        confirm();
+        waitUntil("refusal", () -> "Failed to post job".equals(toast()));
+        assertFalse(form.isFinishing());
     }
 
     // ---- helpers ----
@@ -248,6 +324,20 @@ public class MicrojobsTest extends AppSupport {
         synchronized (store) {
             for (Store.Job job : jobs) job.isActive = 1;
         }
+    }
+
+    static void fillJobForm(CreateMicrojobActivity form, String title, String amount, String target) {
+        type(form, R.id.etTitle, title);
+        type(form, R.id.etDescription, "Do it and send a screenshot.");
+        type(form, R.id.etLink, "https://facebook.example/" + title.replace(' ', '-'));
+        type(form, R.id.etAmount, amount);
+        type(form, R.id.etTarget, target);
+    }
+
+    /** Taps the positive button of the dialog in front. */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Picks a screenshot: the image picker the screen started returns a content Uri of a small PNG. */
