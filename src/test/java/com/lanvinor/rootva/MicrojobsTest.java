@@ -2,7 +2,6 @@ package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,6 +20,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.lanvinor.rootva.Interface.RetrofitClient;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -249,6 +254,50 @@ public class MicrojobsTest extends AppSupport {
         assertFalse(form.isFinishing());
     }
 
+    @Test
+    public void posterPausesAndResumesAPostedJob() throws IOException {
+        Store.User poster = verifiedUser("Hasan Poster");
+        Store.Job job = approvedJob(poster, "Join my group");
+        MainActivity main = home(poster);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        RecyclerView list = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        waitUntil("my job", () -> list.getAdapter() != null && shows(row(list, 0), "Active"));
+        assertTrue(shows(row(list, 0), "Join my group"));
+        assertTrue(shows(row(list, 0), "0/100 Completed"));
+
+        row(list, 0).findViewById(R.id.chipStatus).performClick();
+        waitUntil("paused", () -> shows(row(list, 0), "Inactive"));
+        assertEquals("Status updated successfully", toast());
+        assertEquals(0, job.isActive);
+        row(list, 0).findViewById(R.id.chipStatus).performClick();
+        waitUntil("resumed", () -> shows(row(list, 0), "Active"));
+        assertEquals(1, job.isActive);
+    }
+
+    @Test
+    public void myJobsChecksEmptyListAndCompletedJobCannotBeToggled() throws IOException {
+        Store.User poster = verifiedUser("Ruma Poster");
+        MainActivity main = home(poster);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        MyJobsActivity empty = follow(MyJobsActivity.class);
+        waitUntil("empty list", () -> empty.animationLayout.getVisibility() == View.VISIBLE);
+        assertEquals("\u0995\u09cb\u09a8\u09cb \u099c\u09ac \u09aa\u09cb\u09b8\u09cd\u099f \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf",
+                text(empty, R.id.historyText));
+
+        Store.Job job = approvedJob(poster, "Rate my shop");
+        synchronized (store) {
+            job.remaining = 0; // every worker's proof approved
+        }
+        RecyclerView list = launch(MyJobsActivity.class, null).findViewById(R.id.recyclerViewMyJobs);
+        waitUntil("complete job", () -> list.getAdapter() != null && shows(row(list, 0), "Complete"));
+        settle();
+        int calls = server.calls.size();
+        row(list, 0).findViewById(R.id.chipStatus).performClick();
+        settle();
+        assertEquals(calls, server.calls.size());
+        assertEquals(1, job.isActive);
+    }
+
     // ---- helpers ----
 
     /** A new user whose account verification the admin has approved. */
@@ -256,6 +305,31 @@ public class MicrojobsTest extends AppSupport {
         Store.User user = newUser(name, null);
         store.setVerificationState(user.id, 1);
         return user;
+    }
+
+    /** A job of the poster's, posted through the app's API client and approved by the admin. */
+    Store.Job approvedJob(Store.User poster, String title) throws IOException {
+        store.credit(poster.id, 50, true);
+        loginAs(poster);
+        RequestBody image = RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3});
+        assertTrue(RetrofitClient.getApiService().createJob(part(poster.id), part(title), part("Do it and send a screenshot."),
+                part(0.5), part(100), part("https://facebook.example/job"), part(50.0),
+                MultipartBody.Part.createFormData("image", "job.png", image)).execute().isSuccessful());
+        Store.Job job = store.jobs.get(store.jobs.size() - 1);
+        store.approveMicrojob(job.id);
+        return job;
+    }
+
+    /** The worker's proof for the job, sent through the app's API client. */
+    void submitProof(Store.User worker, Store.Job job, String message) throws IOException {
+        loginAs(worker);
+        RequestBody image = RequestBody.create(MediaType.parse("image/*"), new byte[]{4, 5, 6});
+        assertEquals("success", RetrofitClient.getApiService().submitMicrojobWithImage(part(worker.id), part(job.id),
+                part(message), MultipartBody.Part.createFormData("proof_image", "proof.png", image)).execute().body().getStatus());
+    }
+
+    static RequestBody part(Object value) {
+        return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
     }
 
     /** Logs the user in and opens the home screen with its tiles. */
