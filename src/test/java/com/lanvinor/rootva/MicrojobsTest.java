@@ -298,6 +298,62 @@ public class MicrojobsTest extends AppSupport {
         assertEquals(1, job.isActive);
     }
 
+    @Test
+    public void posterApprovesASubmissionAndTheWorkerIsPaid() throws IOException {
+        Store.User poster = verifiedUser("Babul Poster");
+        Store.User worker = newUser("Sumi Worker", null);
+        Store.Job job = approvedJob(poster, "Comment on my post");
+        submitProof(worker, job, "Commented as Sumi");
+        MainActivity main = home(poster);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        RecyclerView jobs = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        waitUntil("my job", () -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
+        row(jobs, 0).findViewById(R.id.btnViewSubmissions).performClick();
+
+        RecyclerView list = follow(SubmissionsActivity.class).findViewById(R.id.recyclerViewSubmissions);
+        waitUntil("submission", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(shows(row(list, 0), "Sumi Worker"));
+        assertTrue(shows(row(list, 0), "Commented as Sumi"));
+        row(list, 0).findViewById(R.id.btnApprove).performClick();
+        waitUntil("approved", () -> shows(row(list, 0), "Approved"));
+        assertEquals("Updated: approved", toast());
+        assertEquals("approved", store.submissions.get(store.submissions.size() - 1).status);
+        assertEquals(99, job.remaining);
+        assertEquals(0.5, worker.wallet, 0.001);
+    }
+
+    @Test
+    public void submissionChecksNoneYetAndRejectNeedsAReason() throws IOException {
+        Store.User poster = verifiedUser("Dipu Poster");
+        Store.Job job = approvedJob(poster, "Save my post");
+        MainActivity main = home(poster);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        RecyclerView jobs = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        waitUntil("my job", () -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
+        row(jobs, 0).findViewById(R.id.btnViewSubmissions).performClick();
+        Intent submissions = shadowOf(app).getNextStartedActivity();
+        RecyclerView none = launch(SubmissionsActivity.class, submissions).findViewById(R.id.recyclerViewSubmissions);
+        waitUntil("no submissions", () -> none.getAdapter() != null);
+        assertEquals(0, none.getAdapter().getItemCount());
+
+        submitProof(newUser("Tuhin Worker", null), job, "Saved");
+        loginAs(poster);
+        RecyclerView list = launch(SubmissionsActivity.class, submissions).findViewById(R.id.recyclerViewSubmissions);
+        waitUntil("submission", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.btnReject).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter reason", String.valueOf(((TextView) dialog.findViewById(R.id.etReason)).getError()));
+        assertTrue(dialog.isShowing());
+        ((TextView) dialog.findViewById(R.id.etReason)).setText("No screenshot of the save");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        waitUntil("rejected", () -> shows(row(list, 0), "Rejected: No screenshot of the save"));
+        assertFalse(dialog.isShowing());
+        Store.Submission s = store.submissions.get(store.submissions.size() - 1);
+        assertEquals("rejected", s.status);
+        assertEquals("No screenshot of the save", s.rejectReason);
+    }
+
     // ---- helpers ----
 
     /** A new user whose account verification the admin has approved. */
