@@ -42,7 +42,7 @@ class MicrojobHandler {
                 "total_amount", j.totalAmount, "review_url", j.reviewUrl, "reject_reason", j.rejectReason);
     }
 
-    /** Submissions of a job that still hold a slot (pending or approved). */
+    /** Submissions of a job still waiting for review (approved ones are already out of remaining). */
     private int pendingCount(Job job) {
         int n = 0;
         for (Submission s : store.submissions) if (s.jobId == job.id && s.status.equals("pending")) n++;

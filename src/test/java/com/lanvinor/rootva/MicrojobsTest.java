@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
@@ -354,6 +355,29 @@ public class MicrojobsTest extends AppSupport {
         assertEquals("No screenshot of the save", s.rejectReason);
     }
 
+    @Test
+    public void posterSeesWhetherEachPostedJobWasApproved() throws IOException {
+        Store.User poster = verifiedUser("Shapla Poster");
+        approvedJob(poster, "Follow my page");
+        store.rejectMicrojob(postJob(poster, "Join my telegram").id, "Telegram links are not allowed");
+        postJob(poster, "Like my photo");
+        RecyclerView list = openHistory(poster).findViewById(R.id.recyclerOrders);
+        waitUntil("history", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        assertTrue(shows(row(list, 0), "Like my photo") && shows(row(list, 0), "Pending"));
+        assertTrue(shows(row(list, 1), "Rejected") && shows(row(list, 1), "Telegram links are not allowed"));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.cardRejectReason).getVisibility());
+        assertTrue(shows(row(list, 2), "Follow my page") && shows(row(list, 2), "Approved"));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.cardRejectReason).getVisibility());
+    }
+
+    @Test
+    public void historyOfAPosterWithoutJobsIsEmpty() {
+        MyJobsHistoryActivity history = openHistory(verifiedUser("Moni Poster"));
+        waitUntil("empty history", () -> history.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.recyclerView.getVisibility());
+    }
+
     // ---- helpers ----
 
     /** A new user whose account verification the admin has approved. */
@@ -365,15 +389,20 @@ public class MicrojobsTest extends AppSupport {
 
     /** A job of the poster's, posted through the app's API client and approved by the admin. */
     Store.Job approvedJob(Store.User poster, String title) throws IOException {
+        Store.Job job = postJob(poster, title);
+        store.approveMicrojob(job.id);
+        return job;
+    }
+
+    /** A job of the poster's, posted through the app's API client and waiting for the admin. */
+    Store.Job postJob(Store.User poster, String title) throws IOException {
         store.credit(poster.id, 50, true);
         loginAs(poster);
         RequestBody image = RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3});
         assertTrue(RetrofitClient.getApiService().createJob(part(poster.id), part(title), part("Do it and send a screenshot."),
                 part(0.5), part(100), part("https://facebook.example/job"), part(50.0),
                 MultipartBody.Part.createFormData("image", "job.png", image)).execute().isSuccessful());
-        Store.Job job = store.jobs.get(store.jobs.size() - 1);
-        store.approveMicrojob(job.id);
-        return job;
+        return store.jobs.get(store.jobs.size() - 1);
     }
 
     /** The worker's proof for the job, sent through the app's API client. */
@@ -386,6 +415,15 @@ public class MicrojobsTest extends AppSupport {
 
     static RequestBody part(Object value) {
         return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
+    }
+
+    /** From the home screen: the job post tile, then the history item of My Jobs' menu. */
+    MyJobsHistoryActivity openHistory(Store.User poster) {
+        MainActivity main = home(poster);
+        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
+        Toolbar toolbar = follow(MyJobsActivity.class).findViewById(R.id.toolBar);
+        toolbar.getMenu().performIdentifierAction(R.id.history, 0);
+        return follow(MyJobsHistoryActivity.class);
     }
 
     /** Logs the user in and opens the home screen with its tiles. */
