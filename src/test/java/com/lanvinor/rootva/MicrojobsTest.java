@@ -46,8 +46,7 @@ public class MicrojobsTest extends AppSupport {
     @Test
     public void workerOpensAMicrojobAndSubmitsProof() {
         Store.User worker = newUser("Karim Worker", null);
-        MainActivity main = home(worker);
-        tapRow(main.findViewById(R.id.recyclerView2), "মাইক্রো জব");
+        openTile(worker, "মাইক্রো জব");
         MicroJobActivity list = follow(MicroJobActivity.class);
         tapRow(list.findViewById(R.id.recyclerView), "Follow a Facebook page");
 
@@ -75,8 +74,7 @@ public class MicrojobsTest extends AppSupport {
     @Test
     public void microjobChecksLinkProofScreenshotServerRefusalAndEmptyList() {
         Store.User worker = newUser("Rina Worker", null);
-        MainActivity main = home(worker);
-        tapRow(main.findViewById(R.id.recyclerView2), "মাইক্রো জব");
+        openTile(worker, "মাইক্রো জব");
         tapRow(follow(MicroJobActivity.class).findViewById(R.id.recyclerView), "Share a post");
         MicrojobDetailsActivity details = follow(MicrojobDetailsActivity.class);
 
@@ -107,8 +105,7 @@ public class MicrojobsTest extends AppSupport {
 
     @Test
     public void verifiedUserOpensAReviewJobLink() {
-        MainActivity main = home(verifiedUser("Selim Reviewer"));
-        tapRow(main.findViewById(R.id.recyclerView2), "রিভিউ জব");
+        openTile(verifiedUser("Selim Reviewer"), "রিভিউ জব");
         ReviewWorkActivity reviews = follow(ReviewWorkActivity.class);
         tapRow(reviews.findViewById(R.id.recyclerView), "Review a shop");
         assertEquals("https://maps.example/shop", shadowOf(app).getNextStartedActivity().getDataString());
@@ -183,10 +180,8 @@ public class MicrojobsTest extends AppSupport {
     public void verifiedUserPostsAMicrojobPaidFromVoucherBalance() {
         Store.User poster = verifiedUser("Farid Poster");
         store.credit(poster.id, 80, true);
-        MainActivity main = home(poster);
+        click(myJobs(poster), R.id.fabCreate);
         waitUntil("voucher balance", () -> MainActivity.VOUCHER_BALANCE == 80);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        click(follow(MyJobsActivity.class), R.id.fabCreate);
         CreateMicrojobActivity form = follow(CreateMicrojobActivity.class);
         fillJobForm(form, "Like my page", "0.5", "120");
         assertEquals("Total Amount: ৳60.00", text(form, R.id.tvTotalAmount));
@@ -210,10 +205,8 @@ public class MicrojobsTest extends AppSupport {
     public void jobPostChecksAmountTargetImageVoucherFieldsAndServerRefusal() {
         Store.User poster = verifiedUser("Lipi Poster");
         store.credit(poster.id, 150, true);
-        MainActivity main = home(poster);
+        click(myJobs(poster), R.id.fabCreate);
         waitUntil("voucher balance", () -> MainActivity.VOUCHER_BALANCE == 150);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        click(follow(MyJobsActivity.class), R.id.fabCreate);
         CreateMicrojobActivity form = follow(CreateMicrojobActivity.class);
 
         click(form, R.id.btnSubmit);
@@ -259,9 +252,7 @@ public class MicrojobsTest extends AppSupport {
     public void posterPausesAndResumesAPostedJob() throws IOException {
         Store.User poster = verifiedUser("Hasan Poster");
         Store.Job job = approvedJob(poster, "Join my group");
-        MainActivity main = home(poster);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        RecyclerView list = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        RecyclerView list = myJobs(poster).findViewById(R.id.recyclerViewMyJobs);
         waitUntil("my job", () -> list.getAdapter() != null && shows(row(list, 0), "Active"));
         assertTrue(shows(row(list, 0), "Join my group"));
         assertTrue(shows(row(list, 0), "0/100 Completed"));
@@ -278,9 +269,7 @@ public class MicrojobsTest extends AppSupport {
     @Test
     public void myJobsChecksEmptyListAndCompletedJobCannotBeToggled() throws IOException {
         Store.User poster = verifiedUser("Ruma Poster");
-        MainActivity main = home(poster);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        MyJobsActivity empty = follow(MyJobsActivity.class);
+        MyJobsActivity empty = myJobs(poster);
         waitUntil("empty list", () -> empty.animationLayout.getVisibility() == View.VISIBLE);
         assertEquals("\u0995\u09cb\u09a8\u09cb \u099c\u09ac \u09aa\u09cb\u09b8\u09cd\u099f \u09aa\u09be\u0993\u09af\u09bc\u09be \u09af\u09be\u09af\u09bc\u09a8\u09bf",
                 text(empty, R.id.historyText));
@@ -305,9 +294,7 @@ public class MicrojobsTest extends AppSupport {
         Store.User worker = newUser("Sumi Worker", null);
         Store.Job job = approvedJob(poster, "Comment on my post");
         submitProof(worker, job, "Commented as Sumi");
-        MainActivity main = home(poster);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        RecyclerView jobs = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        RecyclerView jobs = myJobs(poster).findViewById(R.id.recyclerViewMyJobs);
         waitUntil("my job", () -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
         row(jobs, 0).findViewById(R.id.btnViewSubmissions).performClick();
 
@@ -327,9 +314,7 @@ public class MicrojobsTest extends AppSupport {
     public void submissionChecksNoneYetAndRejectNeedsAReason() throws IOException {
         Store.User poster = verifiedUser("Dipu Poster");
         Store.Job job = approvedJob(poster, "Save my post");
-        MainActivity main = home(poster);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        RecyclerView jobs = follow(MyJobsActivity.class).findViewById(R.id.recyclerViewMyJobs);
+        RecyclerView jobs = myJobs(poster).findViewById(R.id.recyclerViewMyJobs);
         waitUntil("my job", () -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 1);
         row(jobs, 0).findViewById(R.id.btnViewSubmissions).performClick();
         Intent submissions = shadowOf(app).getNextStartedActivity();
@@ -417,13 +402,22 @@ public class MicrojobsTest extends AppSupport {
         return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
     }
 
-    /** From the home screen: the job post tile, then the history item of My Jobs' menu. */
+    /** From the home screen: the job post tile. */
+    MyJobsActivity myJobs(Store.User poster) {
+        openTile(poster, JOB_POST);
+        return follow(MyJobsActivity.class);
+    }
+
+    /** My Jobs, then the history item of its menu. */
     MyJobsHistoryActivity openHistory(Store.User poster) {
-        MainActivity main = home(poster);
-        tapRow(main.findViewById(R.id.recyclerView2), JOB_POST);
-        Toolbar toolbar = follow(MyJobsActivity.class).findViewById(R.id.toolBar);
+        Toolbar toolbar = myJobs(poster).findViewById(R.id.toolBar);
         toolbar.getMenu().performIdentifierAction(R.id.history, 0);
         return follow(MyJobsHistoryActivity.class);
+    }
+
+    /** Logs the user in and taps a tile of the home screen. */
+    void openTile(Store.User user, String name) {
+        tapRow(home(user).findViewById(R.id.recyclerView2), name);
     }
 
     /** Logs the user in and opens the home screen with its tiles. */
