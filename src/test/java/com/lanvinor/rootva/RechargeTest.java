@@ -39,15 +39,25 @@ public class RechargeTest extends AppSupport {
 
     Store.User user;
 
-    /** A user in the given verification state with voucher balance, logged in, on the home screen with balances loaded. */
-    MainActivity home(int verified, double voucher) {
-        user = newUser("Karim", null);
+    /** A new user in the given verification state (1 verified, 3 incomplete ...) with voucher balance. */
+    static Store.User customer(int verified, double voucher) {
+        Store.User user = newUser("Karim", null);
         store.setVerificationState(user.id, verified);
         if (voucher > 0) store.credit(user.id, voucher, true);
-        loginAs(user);
+        return user;
+    }
+
+    /** Opens the home screen of the logged-in user and waits for the balances to load. */
+    static MainActivity launchHome(Store.User user) {
         MainActivity main = launch(MainActivity.class, null);
-        waitUntil("balances", () -> MainActivity.USER_ID == user.id && MainActivity.VOUCHER_BALANCE == voucher);
+        waitUntil("balances", () -> MainActivity.USER_ID == user.id && MainActivity.VOUCHER_BALANCE == user.voucher);
         return main;
+    }
+
+    MainActivity home(int verified, double voucher) {
+        user = customer(verified, voucher);
+        loginAs(user);
+        return launchHome(user);
     }
 
     /** Taps the home service tile at position (0 recharge, 1 SIM offer, 2 shop, 4 online service). */
@@ -56,8 +66,12 @@ public class RechargeTest extends AppSupport {
         idle();
     }
 
+    /** The list's row at position, scrolled into view once the list has it. */
     static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil("row " + position, () -> {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
