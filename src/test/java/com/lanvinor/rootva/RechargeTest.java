@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,12 +98,16 @@ public class RechargeTest extends AppSupport {
     }
 
     /** Whether the app started an activity of this type (taking every started intent so far). */
-    boolean started(Class<? extends Activity> type) {
+    static boolean started(Class<? extends Activity> type) {
         boolean found = false;
-        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+        for (Intent i = next(); i != null; i = next()) {
             found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
         }
         return found;
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static void menuHistory(Activity activity) {
@@ -129,8 +134,9 @@ public class RechargeTest extends AppSupport {
         AutoRechargeActivity screen = rechargeScreen(1, 100);
         ((Spinner) screen.findViewById(R.id.spOperator)).setSelection(3);
         click(screen, R.id.rbPostpaid);
+        type(screen, R.id.etNumber, "01912345678");
         click(screen, R.id.tk50);
-        assertNull(recharge(screen, "01912345678", "50"));
+        click(screen, R.id.btnRecharge);
         answer(R.id.edPassword, "secret1", R.id.btnConfirm);
         waitUntil("result", () -> dialog().findViewById(R.id.closeButton) != null);
 
@@ -167,7 +173,7 @@ public class RechargeTest extends AppSupport {
     }
 
     @Test
-    public void incompleteVerificationOpensTheFormButCannotRecharge() {
+    public void onlyVerifiedUsersReachTheRechargeAndOnlyFullyVerifiedRecharge() {
         MainActivity main = home(0, 0);
         tile(main, 0);
         assertEquals("\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7", toast());

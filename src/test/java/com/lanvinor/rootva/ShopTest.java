@@ -8,15 +8,14 @@ import static com.lanvinor.rootva.RechargeTest.menuHistory;
 import static com.lanvinor.rootva.RechargeTest.popupImage;
 import static com.lanvinor.rootva.RechargeTest.row;
 import static com.lanvinor.rootva.RechargeTest.rowText;
+import static com.lanvinor.rootva.RechargeTest.started;
 import static com.lanvinor.rootva.RechargeTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -246,15 +245,6 @@ public class ShopTest extends AppSupport {
         assertEquals(120, cash.deliveryCharge, 0);
         assertEquals(0, user.voucher, 0);
         assertEquals(2, store.orders.stream().filter(o -> o.userId == user.id).count());
-    }
-
-    /** Whether the app started an activity of this type (taking every started intent so far). */
-    boolean started(Class<?> type) {
-        boolean found = false;
-        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
-        }
-        return found;
     }
 
     /** An order of the user's, stored as submit_order_request.php stores it, then given its status. */
