@@ -1,9 +1,11 @@
 package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvinor.rootva.Fragments.WalletFragment;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -149,5 +151,71 @@ public class WalletTest extends AppSupport {
         assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u0995\u09cb\u09a8\u09cb \u099f\u09cd\u09b0\u09be\u09a8\u099c\u09c7\u0995\u09b6\u09a8 \u09a4\u09a5\u09cd\u09af \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf",
                 text(history, R.id.historyText));
         assertTrue(history.findViewById(R.id.historyText).isShown());
+    }
+
+    /** Opens add money from the wallet and waits for its request list and the default amount. */
+    MoneyAddActivity openAddMoney(Store.User user) {
+        openWallet(user).findViewById(R.id.addBalance).performClick();
+        MoneyAddActivity add = follow(MoneyAddActivity.class);
+        waitUntil("add money", () -> add.findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && text(add, R.id.paymentButton).equals("পেমেন্ট 300 টাকা"));
+        return add;
+    }
+
+    static String error(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getError());
+    }
+
+    @Test
+    public void addMoneySendsAPendingRequestThroughTheChosenGateway() {
+        Store.User user = newUser("Adder", null);
+        MoneyAddActivity add = openAddMoney(user);
+        type(add, R.id.edMoney, "500");
+        click(add, R.id.visibleLayoutButton);
+        assertFalse(add.findViewById(R.id.paymentButton).isEnabled());
+        click(add, R.id.bkash);
+        assertEquals("পেমেন্ট 500 টাকা", text(add, R.id.paymentButton));
+        click(add, R.id.paymentButton);
+
+        PaymentMoneyActivity pay = follow(PaymentMoneyActivity.class);
+        waitUntil("number", () -> text(pay, R.id.paymentNumber).equals("01711000001"));
+        assertEquals("500 টাকা", text(pay, R.id.paymentAmountTop));
+        click(pay, R.id.verificationButton);
+        assertEquals("আপনার বিকাশ এর নাম্বার দিন", error(pay, R.id.edNumber));
+        type(pay, R.id.edNumber, "01812345678");
+        click(pay, R.id.verificationButton);
+        assertEquals("বিকাশ এর ট্রান্সেকশন আই.ডি দিন", error(pay, R.id.edTransaction));
+        type(pay, R.id.edTransaction, "TX500A");
+        click(pay, R.id.verificationButton);
+        waitUntil("request", pay::isFinishing);
+        assertEquals("Add money request submitted", toast());
+
+        Store.MoneyRequest request = store.moneyRequests.get(store.moneyRequests.size() - 1);
+        assertEquals(user.id, request.userId);
+        assertEquals("add", request.kind);
+        assertEquals(500, request.amount, 0);
+        assertEquals("বিকাশ", request.gateway);
+        assertEquals("01812345678", request.account);
+        assertEquals("TX500A", request.transactionId);
+        assertEquals(0, user.wallet, 0);
+        MoneyAddActivity again = launch(MoneyAddActivity.class, null);
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        waitUntil("list", () -> list.getChildCount() == 1);
+        assertEquals("Pending", text(list.getChildAt(0), R.id.tvStatus));
+        assertEquals("+500", text(list.getChildAt(0), R.id.tvAmount));
+    }
+
+    @Test
+    public void addMoneyAmountChecks() {
+        MoneyAddActivity add = openAddMoney(newUser("Checker", null));
+        assertEquals("কোনো ডেটা পাওয়া যায়নি", toast());
+        String[][] cases = {{"", "টাকার পরিমাণ দিন"}, {"99", "১০০ টাকার কম যোগ করা যাবে না"},
+                {"250", "২৫০ টাকা যোগ করা যাবে না, কম বা বেশি পরিমাণ দিন"}, {"10001", "১০,০০০ টাকার বেশী যোগ করা যাবে না"}};
+        for (String[] c : cases) {
+            type(add, R.id.edMoney, c[0]);
+            click(add, R.id.visibleLayoutButton);
+            assertEquals(c[1], String.valueOf(((TextInputLayout) add.findViewById(R.id.moneyInputLayout)).getError()));
+            assertFalse(add.findViewById(R.id.paymentLayout).isShown());
+        }
     }
 }
