@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,6 +35,7 @@ public class WalletTest extends AppSupport {
         loginAs(user);
         main = launch(MainActivity.class, null);
         waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
+        shadowOf(app).clearNextStartedActivities();
         click(main, R.id.wallet);
         View wallet = main.getSupportFragmentManager().findFragmentByTag("WALLET").requireView();
         waitUntil("wallet", () -> wallet.findViewById(R.id.progressBar).getVisibility() == View.GONE
@@ -112,6 +117,13 @@ public class WalletTest extends AppSupport {
         IncomeHistoryActivity history = follow(IncomeHistoryActivity.class);
         waitUntil("history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return history;
+    }
+
+    /** Row i of the list, scrolled into view. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static int calls(String path) {
@@ -216,6 +228,177 @@ public class WalletTest extends AppSupport {
             click(add, R.id.visibleLayoutButton);
             assertEquals(c[1], String.valueOf(((TextInputLayout) add.findViewById(R.id.moneyInputLayout)).getError()));
             assertFalse(add.findViewById(R.id.paymentLayout).isShown());
+        }
+    }
+
+    /** A verified user with these balances, on the withdraw screen reached from the wallet. */
+    MoneyWithdrawActivity openWithdraw(double wallet, double voucher) {
+        Store.User user = newUser("Withdrawer", null);
+        store.setVerificationState(user.id, 1);
+        if (wallet > 0) store.credit(user.id, wallet, false);
+        if (voucher > 0) store.credit(user.id, voucher, true);
+        openWallet(user).findViewById(R.id.withdrawBalance).performClick();
+        MoneyWithdrawActivity withdraw = follow(MoneyWithdrawActivity.class);
+        waitUntil("balance", () -> text(withdraw, R.id.balanceAmount).equals("৳ " + wallet));
+        return withdraw;
+    }
+
+    /** Fills the form and taps withdraw; returns the OTP dialog once the OTP was sent. */
+    static AlertDialog requestOtp(MoneyWithdrawActivity withdraw, int card, String number, String amount) {
+        click(withdraw, card);
+        type(withdraw, R.id.edNumber, number);
+        type(withdraw, R.id.edAmount, amount);
+        click(withdraw, R.id.withdrawButton);
+        waitUntil("OTP dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.otpInput) != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Types the OTP the user got by SMS and waits for the confirmation dialog. */
+    static AlertDialog enterOtp(AlertDialog otpDialog) {
+        ((TextView) otpDialog.findViewById(R.id.otpInput)).setText(store.sentWithdrawOtp(MainActivity.number));
+        otpDialog.findViewById(R.id.verifyButton).performClick();
+        waitUntil("confirmation", () -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.closeButton) != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static Store.MoneyRequest lastRequest() {
+        return store.moneyRequests.get(store.moneyRequests.size() - 1);
+    }
+
+    @Test
+    public void withdrawWithOtpHoldsTheAmountInAPendingRequest() {
+        MoneyWithdrawActivity withdraw = openWithdraw(1000, 0);
+        AlertDialog otp = requestOtp(withdraw, R.id.bkashCard, "01812345678", "500");
+        assertEquals("৳ 10.00", text(withdraw, R.id.tvFeeAmount));
+        assertEquals("৳ 490.00", text(withdraw, R.id.tvReceiveAmount));
+        assertEquals("OTP sent to " + MainActivity.number, toast());
+
+        AlertDialog confirmation = enterOtp(otp);
+        assertEquals("Withdraw request submitted", toast());
+        assertEquals("490.00", ((TextView) confirmation.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("018●●●●678", ((TextView) confirmation.findViewById(R.id.tvAccountDetails)).getText().toString());
+        waitUntil("new balance", () -> text(withdraw, R.id.balanceAmount).equals("৳ 500.0"));
+        Store.MoneyRequest request = lastRequest();
+        assertEquals("withdraw", request.kind);
+        assertEquals("Pending", request.status);
+        assertEquals("wallet", request.balanceType);
+        assertEquals(500, request.amount, 0);
+        assertEquals("বিকাশ", request.gateway);
+        assertEquals(500, store.user(request.userId).wallet, 0);
+    }
+
+    @Test
+    public void withdrawFromTheVoucherBalanceWhenChosen() {
+        MoneyWithdrawActivity withdraw = openWithdraw(0, 600);
+        AutoCompleteTextView selector = withdraw.findViewById(R.id.balanceTypeSelector);
+        selector.performClick();
+        idle();
+        selector.setListSelection(1);
+        selector.performCompletion();
+        idle();
+        assertEquals("আপনার বর্তমান ভাউচার ব্যালেন্স", text(withdraw, R.id.balanceTitle));
+        assertEquals("৳ 600.0", text(withdraw, R.id.balanceAmount));
+
+        enterOtp(requestOtp(withdraw, R.id.nagadCard, "01912345678", "300"));
+        Store.MoneyRequest request = lastRequest();
+        assertEquals("voucher", request.balanceType);
+        assertEquals(300, store.user(request.userId).voucher, 0);
+        assertEquals(0, store.user(request.userId).wallet, 0);
+    }
+
+    @Test
+    public void withdrawFormChecksSendNothing() {
+        MoneyWithdrawActivity withdraw = openWithdraw(1000, 0);
+        int sent = calls("send_withdraw_otp.php");
+        click(withdraw, R.id.bkashCard);
+        String[][] cases = {{"", "500", "আগে আপনার নাম্বার দিন"}, {"01812345678", "", "আগে এমাউন্ট দিন"},
+                {"01812345678", "249", "এমাউন্ট ২৫০ টাকার বেশি দিন"},
+                {"01812345678", "991", "ব্যালেন্স থেকে ১০ টাকা রেখে উইথড্র করতে হবে"}};
+        for (String[] c : cases) {
+            type(withdraw, R.id.edNumber, c[0]);
+            type(withdraw, R.id.edAmount, c[1]);
+            click(withdraw, R.id.withdrawButton);
+            assertEquals(c[2], error(withdraw, c[0].isEmpty() ? R.id.edNumber : R.id.edAmount));
+            assertTrue(withdraw.findViewById(R.id.withdrawButton).isEnabled());
+        }
+        click(withdraw, R.id.bankCard);
+        click(withdraw, R.id.withdrawButton);
+        assertEquals("ব্যাংক অ্যাকাউন্ট বিবরণ দিন", error(withdraw, R.id.edBankDetails));
+        type(withdraw, R.id.edBankDetails, "City Bank, A/C 1234567");
+        type(withdraw, R.id.edAmount, "2999");
+        click(withdraw, R.id.withdrawButton);
+        assertEquals("ব্যাংকের জন্য সর্বনিম্ন ৩০০০ টাকা প্রয়োজন", error(withdraw, R.id.edAmount));
+        settle();
+        assertEquals(sent, calls("send_withdraw_otp.php"));
+    }
+
+    @Test
+    public void wrongCancelledOrExpiredOtpSubmitsNothing() {
+        MoneyWithdrawActivity withdraw = openWithdraw(1000, 0);
+        int submitted = calls("submit_money_withdraw_request.php");
+        AlertDialog otp = requestOtp(withdraw, R.id.rocketCard, "01512345678", "400");
+        ((TextView) otp.findViewById(R.id.otpInput)).setText("000000".equals(store.sentWithdrawOtp(MainActivity.number)) ? "111111" : "000000");
+        otp.findViewById(R.id.verifyButton).performClick();
+        assertEquals("OTP ভুল হয়েছে ❌", toast());
+        assertTrue(otp.isShowing());
+
+        otp.findViewById(R.id.cancelButton).performClick();
+        assertFalse(otp.isShowing());
+        assertTrue(withdraw.findViewById(R.id.withdrawButton).isEnabled());
+
+        AlertDialog again = requestOtp(withdraw, R.id.rocketCard, "01512345678", "400");
+        pass(5 * 60 * 1000);
+        assertFalse(again.isShowing());
+        assertEquals("OTP মেয়াদ শেষ ⚠️", toast());
+        assertTrue(withdraw.findViewById(R.id.withdrawButton).isEnabled());
+        settle();
+        assertEquals(submitted, calls("submit_money_withdraw_request.php"));
+    }
+
+    @Test
+    public void withdrawButtonTellsUsersWhoCannotWithdrawWhy() {
+        String[] toasts = {"প্রোফাইল ভেরিফাই করুন", null, "আপনার প্রোফাইল ভেরিফিকেশন পেন্ডিং আছে। অনুগ্রহ করে অপেক্ষা করুন।",
+                "সাপোর্ট এর সাথে যোগাযোগ করুন"};
+        for (int state : new int[]{0, 2, 3}) {
+            Store.User user = newUser("State " + state, null);
+            store.setVerificationState(user.id, state);
+            openWallet(user).findViewById(R.id.withdrawBalance).performClick();
+            assertTrue(toast(), toast().endsWith(toasts[state]));
+            assertEquals(null, shadowOf(app).getNextStartedActivity());
+        }
+    }
+
+    /** Opens the withdraw history from the withdraw screen's toolbar menu. */
+    MoneyWithdrawHistoryActivity openWithdrawHistory(MoneyWithdrawActivity withdraw) {
+        ((Toolbar) withdraw.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.history, 0);
+        MoneyWithdrawHistoryActivity history = follow(MoneyWithdrawHistoryActivity.class);
+        waitUntil("history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return history;
+    }
+
+    @Test
+    public void withdrawHistoryShowsEachRequestsStatus() {
+        MoneyWithdrawActivity withdraw = openWithdraw(2000, 0);
+        openWithdrawHistory(withdraw);
+        assertEquals("কোনো ডেটা পাওয়া যায়নি", toast());
+
+        int[] ids = new int[3];
+        for (int i = 0; i < 3; i++) {
+            enterOtp(requestOtp(withdraw, R.id.bkashCard, "01812345678", String.valueOf(300 + i)));
+            ids[i] = lastRequest().id;
+        }
+        store.approveMoneyRequest(ids[0]);
+        store.rejectMoneyRequest(ids[1]);
+        RecyclerView list = openWithdrawHistory(withdraw).findViewById(R.id.recyclerView);
+        waitUntil("rows", () -> list.getAdapter() != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+        String[][] rows = {{"Pending", "-302"}, {"Rejected", "-301"}, {"Approved", "-300"}};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(rows[i][0], text(row(list, i), R.id.tvStatus));
+            assertEquals(rows[i][1], text(row(list, i), R.id.tvAmount));
+            assertEquals("01812345678", text(row(list, i), R.id.tvWithdrawNumber));
         }
     }
 }
