@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -28,6 +29,7 @@ import java.util.Collections;
 import backend.Store;
 
 public class WalletTest extends AppSupport {
+    static final String CONVERTED = "সফলভাবে Convert \u09b9\u09df\u09c7\u099b\u09c7 ✅";
     MainActivity main;
 
     /** Logs the user in, opens MainActivity and taps the wallet tab; returns the wallet's views once loaded. */
@@ -102,7 +104,7 @@ public class WalletTest extends AppSupport {
         type(transfer, R.id.edtAmount, "300");
         click(transfer, R.id.btnConvert);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitUntil("convert", () -> "সফলভাবে Convert \u09b9\u09df\u09c7\u099b\u09c7 ✅".equals(toast()));
+        waitUntil("convert", () -> CONVERTED.equals(toast()));
         assertEquals("700.00 ৳", text(transfer, R.id.txtMainBalance));
         assertEquals("300.00 ৳", text(transfer, R.id.txtVoucherBalance));
         assertEquals(700, user.wallet, 0);
@@ -400,5 +402,62 @@ public class WalletTest extends AppSupport {
             assertEquals(rows[i][1], text(row(list, i), R.id.tvAmount));
             assertEquals("01812345678", text(row(list, i), R.id.tvWithdrawNumber));
         }
+    }
+
+    /** Opens the voucher history from the balance transfer screen's toolbar menu. */
+    VoucherBalanceHistoryActivity openVoucherHistory(VoucherBalanceActivity transfer) {
+        ((Toolbar) transfer.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        VoucherBalanceHistoryActivity history = follow(VoucherBalanceHistoryActivity.class);
+        waitUntil("voucher history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return history;
+    }
+
+    @Test
+    public void voucherHistoryListsVoucherMovementsOnly() {
+        Store.User user = newUser("Voucher User", null);
+        store.credit(user.id, 1000, false);
+        tapItem(openWallet(user), 0);
+        VoucherBalanceActivity transfer = follow(VoucherBalanceActivity.class);
+        waitUntil("balances", () -> text(transfer, R.id.txtMainBalance).equals("1000.0৳"));
+        assertEquals("আপনার কোনো ভাউচার ট্রানজেকশন তথ্য পাওয়া যায়নি", text(openVoucherHistory(transfer), R.id.historyText));
+
+        type(transfer, R.id.edtAmount, "400");
+        click(transfer, R.id.btnConvert);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitUntil("convert", () -> CONVERTED.equals(toast()));
+        RecyclerView list = openVoucherHistory(transfer).findViewById(R.id.recyclerView);
+        waitUntil("rows", () -> list.getChildCount() == 1);
+        assertEquals("Voucher Convert", text(list.getChildAt(0), R.id.tvStatus));
+        assertEquals("400.0", text(list.getChildAt(0), R.id.tvAmount));
+    }
+
+    @Test
+    public void balanceTransferChecksAndServerRefusal() {
+        Store.User user = newUser("Low Balance", null);
+        store.credit(user.id, 200, false);
+        tapItem(openWallet(user), 0);
+        VoucherBalanceActivity transfer = follow(VoucherBalanceActivity.class);
+        waitUntil("balances", () -> text(transfer, R.id.txtMainBalance).equals("200.0৳"));
+        String[][] cases = {{"", "Amount দিন"}, {"99", "১০০ টাকার নিচে কনভার্ট করতে পারবেন না।"},
+                {"100", "মেইন ব্যালেন্স এ ২৫০ টাকার বেশি থাকতে হবে।"}};
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (String[] c : cases) {
+            type(transfer, R.id.edtAmount, c[0]);
+            click(transfer, R.id.btnConvert);
+            assertEquals(c[1], toast());
+            assertEquals(before, ShadowDialog.getLatestDialog());
+        }
+
+        store.credit(user.id, 300, false);
+        VoucherBalanceActivity again = launch(VoucherBalanceActivity.class, null);
+        waitUntil("balances", () -> text(again, R.id.txtMainBalance).equals("500.0৳"));
+        type(again, R.id.edtAmount, "600");
+        click(again, R.id.btnConvert);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitUntil("refusal", () -> "Not enough main balance".equals(toast()));
+        assertEquals("500.0৳", text(again, R.id.txtMainBalance));
+        assertEquals(0, user.voucher, 0);
+        pass(1500);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
