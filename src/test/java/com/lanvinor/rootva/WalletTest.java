@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -30,12 +32,11 @@ import backend.Store;
 
 public class WalletTest extends AppSupport {
     static final String CONVERTED = "সফলভাবে Convert \u09b9\u09df\u09c7\u099b\u09c7 ✅";
-    MainActivity main;
 
     /** Logs the user in, opens MainActivity and taps the wallet tab; returns the wallet's views once loaded. */
     View openWallet(Store.User user) {
         loginAs(user);
-        main = launch(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null);
         waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
         shadowOf(app).clearNextStartedActivities();
         click(main, R.id.wallet);
@@ -157,6 +158,27 @@ public class WalletTest extends AppSupport {
         list.scrollToPosition(54);
         settle();
         assertEquals(before + 1, calls("get_transaction_history.php"));
+    }
+
+    @Test
+    public void commissionRowsShowTheirSourceAndCopyItsReferCode() {
+        Store.User user = newUser("Leader", null);
+        Store.User direct = newUser("Direct", user);
+        Store.User second = newUser("Second", direct);
+        store.approveVerification(direct.id);
+        store.approveVerification(second.id);
+        IncomeHistoryActivity history = openHistory(user);
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        waitUntil("rows", () -> list.getChildCount() == 2);
+
+        View level2 = list.getChildAt(0);
+        assertEquals("Level 2 verification: Second", text(level2, R.id.tvTitle));
+        assertEquals("+ ৳20.0", text(level2, R.id.tvAmount));
+        assertEquals(second.referCode, text(level2, R.id.tvRefer));
+        assertEquals("Level 1 verification: Direct", text(list.getChildAt(1), R.id.tvTitle));
+        level2.findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(second.referCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
