@@ -225,6 +225,7 @@ public class WalletTest extends AppSupport {
         click(pay, R.id.verificationButton);
         waitUntil("request", pay::isFinishing);
         assertEquals("Add money request submitted", toast());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Store.MoneyRequest request = store.moneyRequests.get(store.moneyRequests.size() - 1);
         assertEquals(user.id, request.userId);
