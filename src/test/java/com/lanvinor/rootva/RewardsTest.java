@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Store;
 
@@ -28,14 +30,9 @@ public class RewardsTest extends AppSupport {
         test.loginAs(user);
         MainActivity main = launch(MainActivity.class, null);
         waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        // The tile is bound the way the grid binds it, wherever it is on the screen.
-        RecyclerView grid = main.findViewById(R.id.recyclerView2);
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (((TextView) holder.itemView.findViewById(R.id.serviceName)).getText().toString().equals(tile)) {
-                holder.itemView.performClick();
+        for (View tileView : rows(main, R.id.recyclerView2)) {
+            if (rowText(tileView, R.id.serviceName).equals(tile)) {
+                tileView.performClick();
                 idle();
                 return test.follow(screen);
             }
@@ -43,12 +40,36 @@ public class RewardsTest extends AppSupport {
         throw new AssertionError("no tile " + tile);
     }
 
-    /** A verified user with count verified direct referrals. */
-    static Store.User verifiedWithTeam(String name, int count) {
+    /** A user with count verified direct referrals. */
+    static Store.User withTeam(String name, int count) {
         Store.User user = newUser(name, null);
-        store.setVerificationState(user.id, 1);
         for (int i = 0; i < count; i++) store.approveVerification(newUser(name + " member " + i, user).id);
         return user;
+    }
+
+    /** A verified user with count verified direct referrals. */
+    static Store.User verifiedWithTeam(String name, int count) {
+        Store.User user = withTeam(name, count);
+        store.setVerificationState(user.id, 1);
+        return user;
+    }
+
+    /** The row views of a list, bound as the list binds them. */
+    @SuppressWarnings("unchecked")
+    static List<View> rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static boolean shown(Activity activity, int id) {
@@ -98,5 +119,25 @@ public class RewardsTest extends AppSupport {
         assertEquals("10", text(silver, R.id.tvNeed));
         assertEquals("1", text(silver, R.id.tvOrderNeed));
         assertEquals(View.GONE, silver.findViewById(R.id.leaderLayout).getVisibility());
+    }
+
+    @Test
+    public void leaderboardShowsTopUserOnPodiumAndSearchesTheRest() {
+        Store.User top = withTeam("Podium Parvez", 60);
+        withTeam("Runner Rina", 3);
+        withTeam("Runner Rafi", 2);
+        Store.User low = withTeam("Searchable Sohel", 1);
+        LeaderboardActivity board = openTile(this, top, "লিডারবোর্ড", LeaderboardActivity.class);
+        waitUntil("ranking", () -> text(board, R.id.nameRank1).equals("Podium Parvez"));
+        assertEquals("60 জন", text(board, R.id.countRank1));
+        assertTrue(shown(board, R.id.tvYouRank1));
+
+        type(board, R.id.searchEditText, "searchable sohel");
+        List<View> found = rows(board, R.id.recyclerViewRanking);
+        assertEquals(1, found.size());
+        assertEquals("Searchable Sohel", rowText(found.get(0), R.id.tvName));
+        assertEquals("Affiliate ID: #" + low.referCode, rowText(found.get(0), R.id.tvReferCode));
+        type(board, R.id.searchEditText, "nobody by this name");
+        assertEquals(0, rows(board, R.id.recyclerViewRanking).size());
     }
 }
