@@ -17,6 +17,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Clock;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,5 +143,48 @@ public class RewardsTest extends AppSupport {
         assertEquals("Affiliate ID: #" + low.referCode, rowText(found.get(0), R.id.tvReferCode));
         type(board, R.id.searchEditText, "nobody by this name");
         assertEquals(0, rows(board, R.id.recyclerViewRanking).size());
+    }
+
+    /** A user with count direct referrals verified days ago by the stand-in's clock. */
+    static Store.User withTeamVerifiedDaysAgo(String name, int count, int days) {
+        store.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(-days)));
+        try {
+            return withTeam(name, count);
+        } finally {
+            store.setClock(Clock.systemDefaultZone());
+        }
+    }
+
+    /** The row of list whose name (after "n. ") is name. */
+    static View rowOf(Activity activity, int list, String name) {
+        for (View row : rows(activity, list)) if (rowText(row, R.id.tvName).endsWith(". " + name)) return row;
+        throw new AssertionError(name + " not listed");
+    }
+
+    @Test
+    public void dailyTargetShowsTodaysRankingYesterdaysWinnerAndTimeLeft() {
+        Store.User winner = withTeamVerifiedDaysAgo("Yesterday Yasin", 5, 1);
+        Store.User user = verifiedWithTeam("Daily Dalia", 2);
+        DailyWinnersActivity daily = openTile(this, user, "ডেইলি টার্গেট বোনাস", DailyWinnersActivity.class);
+        waitUntil("winner", () -> shown(daily, R.id.winnerCardView) && rows(daily, R.id.recyclerLiveRanking).size() > 0);
+        assertEquals("ভেরিফিকেশন: 2 জন", rowText(rowOf(daily, R.id.recyclerLiveRanking, "Daily Dalia"), R.id.tvCount));
+        assertEquals(winner.name, text(daily, R.id.winnerName));
+        assertEquals("ভেরিফিকেশন: 5 জন", text(daily, R.id.winnerCount));
+        assertEquals(LocalDate.now().minusDays(1).toString(), text(daily, R.id.winnerDate));
+        assertTrue(text(daily, R.id.tvCountdown).startsWith("আজকের বাকি সময়: "));
+    }
+
+    @Test
+    public void weeklySalaryShowsThisWeeksRankingAndLastWeeksWinner() {
+        Store.User winner = withTeamVerifiedDaysAgo("Lastweek Lutfa", 20, 7);
+        Store.User user = verifiedWithTeam("Weekly Wasi", 3);
+        WeeklyBonusActivity weekly = openTile(this, user, "সাপ্তাহিক সেলারি", WeeklyBonusActivity.class);
+        waitUntil("winner", () -> shown(weekly, R.id.winnerCardView));
+        assertEquals("ভেরিফিকেশন: 3 জন", rowText(rowOf(weekly, R.id.recyclerLiveRanking, "Weekly Wasi"), R.id.tvCount));
+        assertEquals(winner.name, text(weekly, R.id.winnerName));
+        assertEquals("ভেরিফিকেশন: 20 জন", text(weekly, R.id.winnerCount));
+        LocalDate lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusDays(7);
+        assertEquals(lastMonday + " - " + lastMonday.plusDays(6), text(weekly, R.id.winnerDate));
+        assertTrue(text(weekly, R.id.tvCountdown).startsWith("এই সপ্তাহের বাকি সময়: "));
     }
 }
