@@ -1,6 +1,7 @@
 package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,5 +187,52 @@ public class RewardsTest extends AppSupport {
         LocalDate lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusDays(7);
         assertEquals(lastMonday + " - " + lastMonday.plusDays(6), text(weekly, R.id.winnerDate));
         assertTrue(text(weekly, R.id.tvCountdown).startsWith("এই সপ্তাহের বাকি সময়: "));
+    }
+
+    @Test
+    public void eligibleMemberAppliesForSalaryAndSeesPendingThenApproved() {
+        Store.User user = verifiedWithTeam("Salary Salma", 0);
+        for (int i = 0; i < 30; i++) {
+            Store.User member = newUser("Salma member " + i, user);
+            store.approveVerification(member.id);
+            for (int j = 0; j < 2; j++) store.approveVerification(newUser("Salma member " + i + "." + j, member).id);
+        }
+        Store.Order order = new Store.Order();
+        order.id = store.orders.size() + 1;
+        order.userId = user.id;
+        order.status = "delivered";
+        store.orders.add(order);
+
+        MonthlySalaryActivity salary = openTile(this, user, "মাসিক সেলারি", MonthlySalaryActivity.class);
+        waitUntil("eligibility", () -> shown(salary, R.id.btnClaim) && text(salary, R.id.btnClaim).equals("Apply For Salary"));
+        assertEquals("30/30", text(salary, R.id.tvL1Verified));
+        assertEquals("10/10", text(salary, R.id.tvL1Active));
+        assertEquals("60/60", text(salary, R.id.tvL2Verified));
+        assertEquals("Orders: 1/1", text(salary, R.id.tvOrders));
+        assertEquals(app.getString(R.string.eligible_title), text(salary, R.id.tvEligibility));
+
+        click(salary, R.id.btnClaim);
+        waitUntil("pending", () -> text(salary, R.id.btnClaim).equals("Pending"));
+        assertEquals("Salary request submitted", toast());
+        assertFalse(salary.findViewById(R.id.btnClaim).isEnabled());
+        assertTrue(shown(salary, R.id.tvStatus));
+        assertEquals("Pending", store.salaryRequests.get(store.salaryRequests.size() - 1).status);
+
+        double wallet = user.wallet;
+        store.approveSalaryRequest(user.id);
+        MonthlySalaryActivity again = launch(MonthlySalaryActivity.class, null);
+        waitUntil("approved", () -> shown(again, R.id.imageLayout2));
+        assertEquals("Salary Salma", text(again, R.id.text_name2));
+        assertEquals(wallet + 5000, user.wallet, 0.001);
+    }
+
+    @Test
+    public void memberShortOfTheTargetsCannotApply() {
+        Store.User user = verifiedWithTeam("Short Shirin", 2);
+        MonthlySalaryActivity salary = openTile(this, user, "মাসিক সেলারি", MonthlySalaryActivity.class);
+        waitUntil("eligibility", () -> text(salary, R.id.tvL1Verified).equals("2/30"));
+        assertEquals(app.getString(R.string.not_eligible_title), text(salary, R.id.tvEligibility));
+        assertEquals("7%", text(salary, R.id.progressL1Text));
+        assertEquals(View.GONE, salary.findViewById(R.id.btnClaim).getVisibility());
     }
 }
