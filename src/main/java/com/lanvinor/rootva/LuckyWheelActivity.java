@@ -121,8 +121,8 @@ public class LuckyWheelActivity extends AppCompatActivity {
         user_id = MainActivity.USER_ID;
         api = RetrofitClient.getApiService();
 
+        // The spin data is asked for once the progress (eligibility) has come, which its claim check reads.
         loadProgressFromServer();
-        getSpinData(user_id);
         setupWheel();
 
         btnSpin.setOnClickListener(new View.OnClickListener() {
@@ -233,10 +233,12 @@ public class LuckyWheelActivity extends AppCompatActivity {
                 } else {
                     Toast.makeText(LuckyWheelActivity.this, "Failed to load progress", Toast.LENGTH_SHORT).show();
                 }
+                getSpinData(user_id);
             }
             @Override
             public void onFailure(Call<SpinProgressResponse> call, Throwable t) {
                 Toast.makeText(LuckyWheelActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                getSpinData(user_id);
             }
         });
 
