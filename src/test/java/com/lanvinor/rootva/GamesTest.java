@@ -7,11 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import backend.Store;
@@ -85,7 +91,8 @@ public class GamesTest extends AppSupport {
         }
         user.spinBalance = 200;
         LuckyWheelActivity eligible = openTile(this, user, "স্পিন বোনাস", LuckyWheelActivity.class);
-        waitUntil("claim", () -> eligible.findViewById(R.id.btnClaimBonus).isEnabled());
+        waitUntil("spin data", () -> text(eligible, R.id.balanceAmount).equals("৳200.0"));
+        assertTrue(eligible.findViewById(R.id.btnClaimBonus).isEnabled());
         assertEquals("10", text(eligible, R.id.level2text));
         click(eligible, R.id.btnClaimBonus);
         waitUntil("claimed", () -> !eligible.findViewById(R.id.btnClaimBonus).isEnabled());
@@ -96,5 +103,134 @@ public class GamesTest extends AppSupport {
         LuckyWheelActivity again = launch(LuckyWheelActivity.class, null);
         waitUntil("spin data", () -> text(again, R.id.balanceAmount).equals("৳200.0"));
         assertFalse(again.findViewById(R.id.btnClaimBonus).isEnabled());
+    }
+
+    /** The answer to the question on the screen ("a + b = ?"), plus offset. */
+    static String answer(MathGameActivity game, int offset) {
+        String[] parts = text(game, R.id.tvQuestion).split(" ");
+        return String.valueOf(Integer.parseInt(parts[0]) + Integer.parseInt(parts[2]) + offset);
+    }
+
+    static void submit(MathGameActivity game, String answer) {
+        String before = text(game, R.id.tvMathCount);
+        type(game, R.id.etAnswer, answer);
+        click(game, R.id.btnSubmit);
+        waitUntil("answer", () -> !text(game, R.id.tvMathCount).equals(before));
+    }
+
+    static String error(MathGameActivity game) {
+        return String.valueOf(((TextInputLayout) game.findViewById(R.id.answerInputLayout)).getError());
+    }
+
+    @Test
+    public void rightAnswerEarnsAndWrongAnswerOnlyUsesAGame() {
+        Store.User user = RewardsTest.verifiedWithTeam("Math Mahin", 0);
+        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        waitUntil("question", () -> text(game, R.id.tvQuestion).endsWith("= ?") && text(game, R.id.tvMathCount).equals("10"));
+        submit(game, answer(game, 0));
+        assertEquals("Correct answer! +1", toast());
+        assertEquals("9", text(game, R.id.tvMathCount));
+        waitUntil("income", () -> text(game, R.id.tvMathIncome).equals("1"));
+
+        submit(game, answer(game, 1));
+        assertEquals("Wrong answer", toast());
+        assertEquals("8", text(game, R.id.tvMathCount));
+        assertEquals(1, user.mathIncome);
+        assertEquals(8, user.mathLeft);
+    }
+
+    @Test
+    public void emptyOrNonNumericAnswerIsRefusedOnTheScreen() {
+        Store.User user = RewardsTest.verifiedWithTeam("Math Moni", 0);
+        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        waitUntil("question", () -> text(game, R.id.tvMathCount).equals("10"));
+        settle();
+        int calls = server.calls.size();
+        click(game, R.id.btnSubmit);
+        assertEquals("Please enter your answer", error(game));
+        type(game, R.id.etAnswer, "12a");
+        click(game, R.id.btnSubmit);
+        assertEquals("Please enter a valid number", error(game));
+        settle();
+        assertEquals(calls, server.calls.size());
+    }
+
+    @Test
+    public void unverifiedUserPlaysTwoFreeGamesThenIsAskedToVerify() {
+        Store.User user = newUser("Math Mitu", null);
+        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        waitUntil("question", () -> text(game, R.id.tvMathCount).equals("10"));
+        submit(game, answer(game, 0));
+        submit(game, answer(game, 0));
+        type(game, R.id.etAnswer, answer(game, 0));
+        click(game, R.id.btnSubmit);
+        assertEquals("ভেরিফাই করলে আরও গেম খেলতে পারবেন", toast());
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == game && d.isShowing()));
+        settle();
+        assertEquals(8, user.mathLeft);
+        assertEquals("8", text(game, R.id.tvMathCount));
+    }
+
+    @Test
+    public void noGamesLeftDisablesTheAnswer() {
+        Store.User user = RewardsTest.verifiedWithTeam("Math Mim", 0);
+        user.mathDay = LocalDate.now().toString();
+        user.mathLeft = 0;
+        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        waitUntil("no games", () -> shown(game, R.id.noGameCard));
+        assertEquals("গেম শেষ", text(game, R.id.tvQuestion));
+        assertFalse(game.findViewById(R.id.btnSubmit).isEnabled());
+        assertFalse(game.findViewById(R.id.etAnswer).isEnabled());
+    }
+
+    /** Waits for the screen to start the next activity (after a server reply) and returns its intent. */
+    Intent nextStarted(String what) {
+        Intent[] next = new Intent[1];
+        waitUntil(what, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void adsIncomeOpensTheTelegramBotAndTheTutorial() {
+        MainActivity.SOCIAL_LINKS = null;
+        Store.User user = RewardsTest.verifiedWithTeam("Ads Afsana", 0);
+        AdsIncomeActivity ads = openTile(this, user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
+        waitUntil("links", () -> MainActivity.SOCIAL_LINKS != null);
+        click(ads, R.id.dollarIncomeButton);
+        Intent bot = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bot.getAction());
+        assertEquals("https://t.me/example_telegram_bot", bot.getDataString());
+
+        click(ads, R.id.btnTutorial);
+        Intent tutorial = nextStarted("tutorial");
+        assertEquals(YoutubeVideoPlayerActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/embed/tutorial008", tutorial.getStringExtra("url"));
+    }
+
+    @Test
+    public void adsIncomeSaysWhenTheLinkOrTelegramIsMissing() {
+        Store.User user = RewardsTest.verifiedWithTeam("Ads Arif", 0);
+        AdsIncomeActivity ads = openTile(this, user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
+        waitUntil("links", () -> MainActivity.SOCIAL_LINKS != null);
+        shadowOf(app).checkActivities(true);
+        click(ads, R.id.dollarIncomeButton);
+        assertEquals("Telegram install করুন", toast());
+
+        MainActivity.SOCIAL_LINKS = null;
+        click(ads, R.id.dollarIncomeButton);
+        assertEquals("কোনো লিংক পাওয়া যায়নি", toast());
+    }
+
+    @Test
+    public void dollarIncomeShowsItsDetailsAndTutorial() {
+        Store.User user = RewardsTest.verifiedWithTeam("Dollar Dipu", 0);
+        DollerIncomeActivity dollar = openTile(this, user, "ডলার ইনকাম", DollerIncomeActivity.class);
+        click(dollar, R.id.btnDetails);
+        TextViewActivity details = follow(TextViewActivity.class);
+        waitUntil("details", () -> text(details, R.id.textView).startsWith("How dollar income works"));
+
+        click(dollar, R.id.btnTutorial);
+        assertEquals("https://www.youtube.com/embed/tutorial018", nextStarted("tutorial").getStringExtra("url"));
     }
 }

@@ -35,6 +35,8 @@ public class RewardsTest extends AppSupport {
         test.loginAs(user);
         MainActivity main = launch(MainActivity.class, null);
         waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
+        // Forget what the home screen started (the notification permission request).
+        while (shadowOf(test.app).getNextStartedActivity() != null) idle();
         for (View tileView : rows(main, R.id.recyclerView2)) {
             if (rowText(tileView, R.id.serviceName).equals(tile)) {
                 tileView.performClick();
@@ -204,8 +206,9 @@ public class RewardsTest extends AppSupport {
         store.orders.add(order);
 
         MonthlySalaryActivity salary = openTile(this, user, "মাসিক সেলারি", MonthlySalaryActivity.class);
-        waitUntil("eligibility", () -> shown(salary, R.id.btnClaim) && text(salary, R.id.btnClaim).equals("Apply For Salary"));
-        assertEquals("30/30", text(salary, R.id.tvL1Verified));
+        waitUntil("progress and status", () -> text(salary, R.id.tvL1Verified).equals("30/30")
+                && text(salary, R.id.btnClaim).equals("Apply For Salary"));
+        assertTrue(shown(salary, R.id.btnClaim));
         assertEquals("10/10", text(salary, R.id.tvL1Active));
         assertEquals("60/60", text(salary, R.id.tvL2Verified));
         assertEquals("Orders: 1/1", text(salary, R.id.tvOrders));
