@@ -25,8 +25,6 @@ class CourseHandler {
         server.route("get_courses.php", this::videos);
         server.route("update_course_progress.php", this::saveProgress);
         server.route("update_course_completion.php", this::complete);
-        server.route("get_course_progress.php", r -> json("success", true,
-                "progress", summary(store.requireUser(r.intParam("user_id")))));
         server.route("claim_course_bonus.php", this::claimBonus);
     }
 

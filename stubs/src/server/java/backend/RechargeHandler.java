@@ -38,8 +38,6 @@ class RechargeHandler {
         server.route("sim_offer_manage_api.php", r -> store.data.get("sim_offer_manage"));
         server.route("get_sim_offer.php", r -> store.list("sim_offers"));
         server.route("submit_sim_offer_request.php", this::offerRequest);
-        server.route("get_sim_offer_history.php", this::offerHistory);
-        server.route("confirm_sim_offer.php", this::confirmOffer);
     }
 
     private static boolean prefixMatches(String[] operator, String number) {
@@ -118,28 +116,5 @@ class RechargeHandler {
         s.createdAt = store.now();
         store.simRequests.add(s);
         return json("success", true, "message", "Offer request submitted", "request_id", s.id);
-    }
-
-    private Object offerHistory(Request r) {
-        User user = store.requireUser(r.intParam("user_id"));
-        List<Object> rows = new ArrayList<>();
-        for (int i = store.simRequests.size() - 1; i >= 0; i--) {
-            SimRequest s = store.simRequests.get(i);
-            if (s.userId != user.id) continue;
-            rows.add(json("request_id", s.id, "id", s.offerId, "title", s.title, "operator_name", s.operator,
-                    "offer_price", s.price, "phone_number", s.phone, "created_at", Store.fmt(s.createdAt),
-                    "status", s.status, "reject_reason", s.rejectReason));
-        }
-        return rows;
-    }
-
-    /** The user confirms an approved offer. */
-    private Object confirmOffer(Request r) {
-        int id = r.intParam("request_id");
-        SimRequest s = id >= 1 && id <= store.simRequests.size() ? store.simRequests.get(id - 1) : null;
-        if (s == null || s.userId != r.user.id) throw new BadRequest("Request not found");
-        if (!s.status.equals("approved")) throw new BadRequest("Only an approved offer can be confirmed");
-        s.status = "confirmed";
-        return json("success", true, "request_id", s.id, "status", s.status);
     }
 }

@@ -176,7 +176,7 @@ public class Store {
 
     public static class SimRequest {
         public int id, userId, offerId;
-        public String title, operator, phone, status, rejectReason;
+        public String title, operator, phone, status;
         public double price;
         public LocalDateTime createdAt;
     }
@@ -366,20 +366,6 @@ public class Store {
         }
     }
 
-    /** Admin rejects the user's pending verification; a wallet payment is refunded. */
-    public synchronized void rejectVerification(int userId) {
-        User user = user(userId);
-        for (Verification v : verifications) {
-            if (v.userId != userId || !v.status.equals("Pending")) continue;
-            v.status = "Rejected";
-            if (v.gateway.equals("Wallet Balance")) {
-                user.wallet += v.amount;
-                addTxn(user, "add", v.amount, "Admin Panel", "Verification refund", user.referCode);
-            }
-        }
-        user.isVerified = 0;
-    }
-
     /** Sets is_verified directly (3 = verified but incomplete, 4 = suspended ...). */
     public synchronized void setVerificationState(int userId, int isVerified) {
         user(userId).isVerified = isVerified;
@@ -464,15 +450,6 @@ public class Store {
         if (status.equals("failed")) refundVoucher(r.userId, r.amount, "Recharge", "Refund: recharge " + r.number);
     }
 
-    /** approved / rejected (refunded) / confirmed. */
-    public synchronized void setSimOfferRequestStatus(int id, String status, String reason) {
-        SimRequest r = simRequests.get(id - 1);
-        r.status = status;
-        if (status.equals("rejected")) {
-            r.rejectReason = reason;
-            refundVoucher(r.userId, r.price, "SIM Offer", "Refund: " + r.title);
-        }
-    }
 
     /** Approves the user's pending salary request and pays the monthly salary. */
     public synchronized void approveSalaryRequest(int userId) {

@@ -67,7 +67,7 @@ public class LeaderShipDetailsActivity extends AppCompatActivity {
         reward = getIntent().getStringExtra("reward");
         // The "title" extra is required. A missing extra shows "null Leadership" here and then
         // throws at the contains check below.
-        toolBar.setTitle(title + " Leadership");
+        getSupportActionBar().setTitle(title + " Leadership");
 
         toolBar.setNavigationOnClickListener(v -> finishOnNavigate(LeaderShipDetailsActivity.this, v));
 
