@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -31,11 +30,7 @@ public class CourseTest extends AppSupport {
 
     @Test
     public void verifiedUserWatchesACourseVideoToTheEnd() {
-        Store.User user = newUser("Course Watcher", null);
-        store.setVerificationState(user.id, 1);
-        MainActivity main = home(user);
-        tapRow(main.findViewById(R.id.recyclerView2), "কোর্স");
-        CourseActivity course = follow(CourseActivity.class);
+        CourseActivity course = openTile(verifiedUser("Course Watcher"), "কোর্স", CourseActivity.class);
         tapRow(course.findViewById(R.id.recyclerView), "Getting started");
 
         YouTubePlayerActivity screen = follow(YouTubePlayerActivity.class);
@@ -101,10 +96,7 @@ public class CourseTest extends AppSupport {
 
     @Test
     public void freelancingTileListsTheCourses() {
-        Store.User user = newUser("Free Learner", null);
-        store.setVerificationState(user.id, 1);
-        MainActivity main = home(user);
-        tapRow(main.findViewById(R.id.recyclerView), "ফ্রিল্যান্সিং কোর্স");
+        tapRow(openMain(verifiedUser("Free Learner")).findViewById(R.id.recyclerView), "ফ্রিল্যান্সিং কোর্স");
 
         FreelancingActivity freelancing = follow(FreelancingActivity.class);
         RecyclerView courses = freelancing.findViewById(R.id.recyclerView);
@@ -167,29 +159,17 @@ public class CourseTest extends AppSupport {
         MathGameActivity game = launch(MathGameActivity.class, null);
         settle();
         shadowOf(app).clearNextStartedActivities();
-        ((Toolbar) game.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.details, 0);
-        idle();
+        menuItem(game, R.id.details);
         assertEquals("\u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987\u09a1 \u0995\u09b0\u09be\u09b0 \u09aa\u09b0 \u09a4\u09a5\u09cd\u09af \u09a6\u09c7\u0996\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7\u09a8", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // ---- helpers ----
 
-    private MainActivity home(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        return main;
-    }
-
     /** A verified user with a session, as MainActivity leaves it after loading the profile. */
     private Store.User signedIn(String name) {
-        Store.User user = newUser(name, null);
-        store.setVerificationState(user.id, 1);
-        loginAs(user);
-        MainActivity.USER_ID = user.id;
-        MainActivity.REFER_ID = user.referCode;
-        MainActivity.IS_VERIFIED = 1;
+        Store.User user = verifiedUser(name);
+        signedIn(user);
         return user;
     }
 
@@ -201,28 +181,7 @@ public class CourseTest extends AppSupport {
     }
 
     private static String percentOf(CourseActivity course, String title) {
-        return ((TextView) row(course.findViewById(R.id.recyclerView), title).findViewById(R.id.txtPercent)).getText().toString();
-    }
-
-    /** Taps the row of a list that shows the given text. */
-    static void tapRow(RecyclerView list, String label) {
-        row(list, label).performClick();
-        idle();
-    }
-
-    private static View row(RecyclerView list, String label) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), label)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + label);
-    }
-
-    private static boolean shows(View view, String label) {
-        if (view instanceof TextView) return label.equals(((TextView) view).getText().toString());
-        if (!(view instanceof ViewGroup)) return false;
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), label)) return true;
-        return false;
+        return text(rowShowing(course.findViewById(R.id.recyclerView), title), R.id.txtPercent);
     }
 
     /**

@@ -1,20 +1,14 @@
 package com.lanvinor.rootva;
 
-import static com.lanvinor.rootva.RewardsTest.openTile;
-import static com.lanvinor.rootva.RewardsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -36,7 +30,7 @@ public class GamesTest extends AppSupport {
     @Test
     public void spinLandsOnThePrizeItSendsAndCreditsTheSpinBalance() {
         Store.User user = newUser("Spinner Sumi", null);
-        LuckyWheelActivity wheel = openTile(this, user, "স্পিন বোনাস", LuckyWheelActivity.class);
+        LuckyWheelActivity wheel = openTile(user, "স্পিন বোনাস", LuckyWheelActivity.class);
         waitUntil("spin data", () -> text(wheel, R.id.txtSpinStatus).equals("Free spins used: 0/5"));
         spin(wheel);
 
@@ -55,7 +49,7 @@ public class GamesTest extends AppSupport {
         Store.User user = newUser("Spinner Sabbir", null);
         user.freeSpinsUsed = 4;
         user.lastSpinAt = LocalDateTime.now().minusHours(1);
-        LuckyWheelActivity wheel = openTile(this, user, "স্পিন বোনাস", LuckyWheelActivity.class);
+        LuckyWheelActivity wheel = openTile(user, "স্পিন বোনাস", LuckyWheelActivity.class);
         waitUntil("spin data", () -> text(wheel, R.id.txtSpinStatus).equals("Free spins used: 4/5"));
         spin(wheel);
         assertTrue(text(wheel, R.id.txtSpinStatus).endsWith("Free spins used: 5/5"));
@@ -76,21 +70,21 @@ public class GamesTest extends AppSupport {
     public void fullSpinBalanceIsClaimedOnlyWhenTheTeamTargetIsMet() {
         Store.User shortOfTeam = newUser("Spinner Shuvo", null);
         shortOfTeam.spinBalance = 200;
-        LuckyWheelActivity wheel = openTile(this, shortOfTeam, "স্পিন বোনাস", LuckyWheelActivity.class);
+        LuckyWheelActivity wheel = openTile(shortOfTeam, "স্পিন বোনাস", LuckyWheelActivity.class);
         waitUntil("spin data", () -> text(wheel, R.id.balanceAmount).equals("৳200.0"));
         assertFalse(wheel.findViewById(R.id.btnClaimBonus).isEnabled());
         spin(wheel);
         assertEquals("Spin balance is full, claim your bonus", toast());
         assertEquals(200, shortOfTeam.spinBalance);
 
-        Store.User user = RewardsTest.withTeam("Spinner Sohana", 0);
+        Store.User user = withTeam("Spinner Sohana", 0);
         for (int i = 0; i < 10; i++) {
             Store.User member = newUser("Sohana member " + i, user);
             store.approveVerification(member.id);
             store.approveVerification(newUser("Sohana member " + i + ".1", member).id);
         }
         user.spinBalance = 200;
-        LuckyWheelActivity eligible = openTile(this, user, "স্পিন বোনাস", LuckyWheelActivity.class);
+        LuckyWheelActivity eligible = openTile(user, "স্পিন বোনাস", LuckyWheelActivity.class);
         waitUntil("spin data", () -> text(eligible, R.id.balanceAmount).equals("৳200.0"));
         assertTrue(eligible.findViewById(R.id.btnClaimBonus).isEnabled());
         assertEquals("10", text(eligible, R.id.level2text));
@@ -118,14 +112,10 @@ public class GamesTest extends AppSupport {
         waitUntil("answer", () -> !text(game, R.id.tvMathCount).equals(before));
     }
 
-    static String error(MathGameActivity game) {
-        return String.valueOf(((TextInputLayout) game.findViewById(R.id.answerInputLayout)).getError());
-    }
-
     @Test
     public void rightAnswerEarnsAndWrongAnswerOnlyUsesAGame() {
-        Store.User user = RewardsTest.verifiedWithTeam("Math Mahin", 0);
-        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        Store.User user = verifiedUser("Math Mahin");
+        MathGameActivity game = openTile(user, "ম্যাথ গেম", MathGameActivity.class);
         waitUntil("question", () -> text(game, R.id.tvQuestion).endsWith("= ?") && text(game, R.id.tvMathCount).equals("10"));
         submit(game, answer(game, 0));
         assertEquals("Correct answer! +1", toast());
@@ -141,16 +131,16 @@ public class GamesTest extends AppSupport {
 
     @Test
     public void emptyOrNonNumericAnswerIsRefusedOnTheScreen() {
-        Store.User user = RewardsTest.verifiedWithTeam("Math Moni", 0);
-        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        Store.User user = verifiedUser("Math Moni");
+        MathGameActivity game = openTile(user, "ম্যাথ গেম", MathGameActivity.class);
         waitUntil("question", () -> text(game, R.id.tvMathCount).equals("10"));
         settle();
         int calls = server.calls.size();
         click(game, R.id.btnSubmit);
-        assertEquals("Please enter your answer", error(game));
+        assertEquals("Please enter your answer", error(game, R.id.answerInputLayout));
         type(game, R.id.etAnswer, "12a");
         click(game, R.id.btnSubmit);
-        assertEquals("Please enter a valid number", error(game));
+        assertEquals("Please enter a valid number", error(game, R.id.answerInputLayout));
         settle();
         assertEquals(calls, server.calls.size());
     }
@@ -158,15 +148,14 @@ public class GamesTest extends AppSupport {
     @Test
     public void unverifiedUserPlaysTwoFreeGamesThenIsAskedToVerify() {
         Store.User user = newUser("Math Mitu", null);
-        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        MathGameActivity game = openTile(user, "ম্যাথ গেম", MathGameActivity.class);
         waitUntil("question", () -> text(game, R.id.tvMathCount).equals("10"));
         submit(game, answer(game, 0));
         submit(game, answer(game, 0));
         type(game, R.id.etAnswer, answer(game, 0));
         click(game, R.id.btnSubmit);
         assertEquals("ভেরিফাই করলে আরও গেম খেলতে পারবেন", toast());
-        assertTrue(ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> ((ContextWrapper) d.getContext()).getBaseContext() == game && d.isShowing()));
+        assertTrue(dialogOf(game).isShowing());
         settle();
         assertEquals(8, user.mathLeft);
         assertEquals("8", text(game, R.id.tvMathCount));
@@ -174,10 +163,10 @@ public class GamesTest extends AppSupport {
 
     @Test
     public void noGamesLeftDisablesTheAnswer() {
-        Store.User user = RewardsTest.verifiedWithTeam("Math Mim", 0);
+        Store.User user = verifiedUser("Math Mim");
         user.mathDay = LocalDate.now().toString();
         user.mathLeft = 0;
-        MathGameActivity game = openTile(this, user, "ম্যাথ গেম", MathGameActivity.class);
+        MathGameActivity game = openTile(user, "ম্যাথ গেম", MathGameActivity.class);
         waitUntil("no games", () -> shown(game, R.id.noGameCard));
         assertEquals("গেম শেষ", text(game, R.id.tvQuestion));
         assertFalse(game.findViewById(R.id.btnSubmit).isEnabled());
@@ -194,13 +183,11 @@ public class GamesTest extends AppSupport {
     @Test
     public void adsIncomeOpensTheTelegramBotAndTheTutorial() {
         MainActivity.SOCIAL_LINKS = null;
-        Store.User user = RewardsTest.verifiedWithTeam("Ads Afsana", 0);
-        AdsIncomeActivity ads = openTile(this, user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
+        Store.User user = verifiedUser("Ads Afsana");
+        AdsIncomeActivity ads = openTile(user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
         waitUntil("links", () -> MainActivity.SOCIAL_LINKS != null);
         click(ads, R.id.dollarIncomeButton);
-        Intent bot = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, bot.getAction());
-        assertEquals("https://t.me/example_telegram_bot", bot.getDataString());
+        viewed("https://t.me/example_telegram_bot");
 
         click(ads, R.id.btnTutorial);
         Intent tutorial = nextStarted("tutorial");
@@ -210,8 +197,8 @@ public class GamesTest extends AppSupport {
 
     @Test
     public void adsIncomeSaysWhenTheLinkOrTelegramIsMissing() {
-        Store.User user = RewardsTest.verifiedWithTeam("Ads Arif", 0);
-        AdsIncomeActivity ads = openTile(this, user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
+        Store.User user = verifiedUser("Ads Arif");
+        AdsIncomeActivity ads = openTile(user, "অ্যাডস ইনকাম", AdsIncomeActivity.class);
         waitUntil("links", () -> MainActivity.SOCIAL_LINKS != null);
         shadowOf(app).checkActivities(true);
         click(ads, R.id.dollarIncomeButton);
@@ -224,8 +211,8 @@ public class GamesTest extends AppSupport {
 
     @Test
     public void dollarIncomeShowsItsDetailsAndTutorial() {
-        Store.User user = RewardsTest.verifiedWithTeam("Dollar Dipu", 0);
-        DollerIncomeActivity dollar = openTile(this, user, "ডলার ইনকাম", DollerIncomeActivity.class);
+        Store.User user = verifiedUser("Dollar Dipu");
+        DollerIncomeActivity dollar = openTile(user, "ডলার ইনকাম", DollerIncomeActivity.class);
         click(dollar, R.id.btnDetails);
         TextViewActivity details = follow(TextViewActivity.class);
         waitUntil("details", () -> text(details, R.id.textView).startsWith("How dollar income works"));

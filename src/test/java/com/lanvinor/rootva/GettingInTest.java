@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -17,9 +16,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,25 +33,6 @@ public class GettingInTest extends AppSupport {
 
     private SharedPreferences prefs() {
         return app.getSharedPreferences("MyPrefs", 0);
-    }
-
-    private String error(android.app.Activity activity, int layoutId) {
-        return String.valueOf(((TextInputLayout) activity.findViewById(layoutId)).getError());
-    }
-
-    /** The next started activity, which must be of the given type. */
-    private Intent started(Class<?> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("expected " + type.getSimpleName() + " to start", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private MainActivity openMain(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        return main;
     }
 
     // ---- 1. splash routing ----
@@ -177,8 +154,7 @@ public class GettingInTest extends AppSupport {
         login.getOnBackPressedDispatcher().onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are You Sure Exit", shadowOf(exit).getMessage().toString());
-        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertTrue(login.isFinishing());
     }
 
@@ -241,10 +217,7 @@ public class GettingInTest extends AppSupport {
     public void drawerLogoutForgetsTheNumberAndOpensLogin() {
         Store.User user = newUser("Rahim", null);
         MainActivity main = openMain(user);
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.logout, 0);
-        idle();
+        drawerItem(main, R.id.logout);
         Intent login = started(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", prefs().getString("number", null));
@@ -280,7 +253,6 @@ public class GettingInTest extends AppSupport {
     public void unverifiedUserPaysTheFeeByBkashAndWaitsForApproval() {
         Store.User user = newUser("Rahim", null);
         MainActivity main = openMain(user);
-        shadowOf(app).clearNextStartedActivities();
         click(main, R.id.verifyButton);
         VerificationTextActivity intro = follow(VerificationTextActivity.class);
         click(intro, R.id.verifyButton);
@@ -329,7 +301,7 @@ public class GettingInTest extends AppSupport {
         PaymentActivity p = launch(PaymentActivity.class, bkash);
         waitUntil("fee", () -> text(p, R.id.paymentAmountTop).startsWith("300"));
         click(p, R.id.verificationButton);
-        assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8", String.valueOf(((EditText) p.findViewById(R.id.edNumber)).getError()));
+        assertEquals("\u0986\u09aa\u09a8\u09be\u09b0 \u09a8\u09be\u09ae\u09cd\u09ac\u09be\u09b0 \u09a6\u09bf\u09a8", error(p, R.id.edNumber));
         type(p, R.id.edNumber, "01811111111");
         click(p, R.id.verificationButton);
         assertNotNull(((EditText) p.findViewById(R.id.edTransaction)).getError());
@@ -358,12 +330,12 @@ public class GettingInTest extends AppSupport {
         VerificationActivity v = launch(VerificationActivity.class, null);
         waitUntil("fee", () -> text(v, R.id.paymentButton).contains("300"));
         click(v, R.id.balance);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitUntil("too little", () -> "\u0986\u09aa\u09a8\u09be\u09b0 Wallet \u098f \u09aa\u09b0\u09cd\u09af\u09be\u09aa\u09cd\u09a4 \u099f\u09be\u0995\u09be \u09a8\u09c7\u0987".equals(toast()));
 
         store.credit(user.id, 300, false);
         click(v, R.id.balance);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitUntil("submitted", v::isFinishing);
         assertEquals(2, user.isVerified);
         assertEquals(0.0, user.wallet, 0);

@@ -2,7 +2,6 @@ package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,13 +16,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -31,9 +28,7 @@ import com.lanvinor.rootva.Helper.MyFirebaseMessagingService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -42,44 +37,6 @@ import backend.Store;
 /** Jobs 7-13: home dashboard, drawer links, support, forced update, maintenance, push, inbox. */
 public class HomeTest extends AppSupport {
     private static final String NO_LINK = "\u0995\u09cb\u09a8\u09cb \u09b2\u09bf\u0982\u0995 \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf";
-
-    private MainActivity openMain(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        settle();
-        shadowOf(app).clearNextStartedActivities();
-        return main;
-    }
-
-    /** The next started activity, which must be of the given type. */
-    private Intent started(Class<?> type) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("expected " + type.getSimpleName() + " to start", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** The next started activity, which must view the given address. */
-    private void viewed(String url) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("expected " + url + " to open", next);
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals(url, next.getDataString());
-    }
-
-    private void drawerItem(MainActivity main, int id) {
-        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(id, 0);
-        idle();
-    }
-
-    /** The row at position of a list, laid out. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The address of the picture a slider shows. */
     private static String slide(Activity activity, int sliderId) {
@@ -100,7 +57,7 @@ public class HomeTest extends AppSupport {
         assertEquals(5, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(16, ((RecyclerView) main.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
         assertEquals("\u09ae\u09be\u0987\u0995\u09cd\u09b0\u09cb \u099c\u09ac",
-                ((TextView) row(main, R.id.recyclerView2, 0).findViewById(R.id.serviceName)).getText().toString());
+                rowText(main.findViewById(R.id.recyclerView2), 0, R.id.serviceName));
         waitUntil("fcm token", () -> user.fcmToken != null);
 
         click(main, R.id.fab);
@@ -108,23 +65,20 @@ public class HomeTest extends AppSupport {
     }
 
     @Test
-    public void pullToRefreshReloadsUserDataAndSwitchesOffATile() throws Exception {
+    public void pullToRefreshReloadsUserDataAndSwitchesOffATile() {
         Store.User user = newUser("Rahim", null);
         MainActivity main = openMain(user);
         user.name = "Rahim Renamed";
         store.setJobSwitch("microjob", 0);
         try {
-            SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            refresh(main.findViewById(R.id.swipeRefreshLayout));
             waitUntil("new name", () -> text(main, R.id.user_name).equals("Rahim Renamed"));
             settle();
-            Dialog announcement = ShadowDialog.getLatestDialog();
-            row(main, R.id.recyclerView2, 0).performClick();
+            Dialog announcement = dialog();
+            row(main.findViewById(R.id.recyclerView2), 0).performClick();
             idle();
-            assertNotSame(announcement, ShadowDialog.getLatestDialog());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNotSame(announcement, dialog());
+            assertTrue(dialog().isShowing());
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             store.setJobSwitch("microjob", 1);
@@ -133,9 +87,7 @@ public class HomeTest extends AppSupport {
 
     @Test
     public void verifiedUserSeesBadgesAndSuspendedUserOnlySupport() {
-        Store.User verified = newUser("Verified", null);
-        store.setVerificationState(verified.id, 1);
-        MainActivity main = openMain(verified);
+        MainActivity main = openMain(verifiedUser("Verified"));
         waitUntil("badge", () -> main.findViewById(R.id.toolBarVerifyIcon).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.verifyLayout).getVisibility());
 
@@ -153,7 +105,7 @@ public class HomeTest extends AppSupport {
     public void announcementAndFirstJoinImageShowAtStart() {
         Store.User user = newUser("Rahim", null);
         MainActivity main = openMain(user);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = dialog();
         assertTrue(popup.isShowing());
         assertEquals("Welcome! Complete your verification to open every feature.",
                 ((TextView) popup.findViewById(R.id.popupMessage)).getText().toString());
@@ -167,7 +119,7 @@ public class HomeTest extends AppSupport {
         store.setPopupShown(false);
         try {
             MainActivity again = openMain(user);
-            assertSame(popup, ShadowDialog.getLatestDialog());
+            assertSame(popup, dialog());
             assertEquals(View.GONE, again.findViewById(R.id.firstJoinImage).getVisibility());
         } finally {
             store.setPopupShown(true);
@@ -182,7 +134,7 @@ public class HomeTest extends AppSupport {
         shadowOf(cm).setActiveNetworkInfo(null);
         int calls = server.calls.size();
         MainActivity main = launch(MainActivity.class, null);
-        Dialog offline = ShadowDialog.getLatestDialog();
+        Dialog offline = dialog();
         assertTrue(offline.isShowing());
         offline.findViewById(R.id.btnExit).performClick();
         idle();
@@ -222,7 +174,7 @@ public class HomeTest extends AppSupport {
 
         drawerItem(main, R.id.telegram);
         assertEquals("\u0986\u0997\u09c7 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0995\u09b0\u09c1\u09a8", toast());
-        ShadowDialog.getLatestDialog().findViewById(R.id.popupImage).performClick();
+        dialog().findViewById(R.id.popupImage).performClick();
         started(VerificationTextActivity.class);
         assertFalse(((NavigationView) main.findViewById(R.id.navigationView)).getMenu().findItem(R.id.whatsAppBusiness).isVisible());
 
@@ -234,9 +186,7 @@ public class HomeTest extends AppSupport {
 
     @Test
     public void verifiedUserOpensBusinessMeetingAndGroups() {
-        Store.User user = newUser("Verified", null);
-        store.setVerificationState(user.id, 1);
-        MainActivity main = openMain(user);
+        MainActivity main = openMain(verifiedUser("Verified"));
         drawerItem(main, R.id.meetingLink);
         assertEquals(MainActivity.SOCIAL_LINKS.getBusinessMeeting(), started(WebViewActivity.class).getStringExtra("url"));
         drawerItem(main, R.id.telegram);
@@ -361,17 +311,17 @@ public class HomeTest extends AppSupport {
         click(main, R.id.notification_icon);
         NotificationActivity inbox = follow(NotificationActivity.class);
         waitUntil("list", () -> ((RecyclerView) inbox.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
-        View mine = row(inbox, R.id.recyclerView, 0);
+        View mine = row(inbox.findViewById(R.id.recyclerView), 0);
         assertEquals("Your bonus", ((TextView) mine.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.unreadDot).getVisibility());
         mine.findViewById(R.id.tvLink).performClick();
         viewed("https://t.me/bonus");
         int last = ((RecyclerView) inbox.findViewById(R.id.recyclerView)).getAdapter().getItemCount() - 1;
-        assertEquals(View.GONE, row(inbox, R.id.recyclerView, last).findViewById(R.id.tvTitle).getVisibility());
+        assertEquals(View.GONE, row(inbox.findViewById(R.id.recyclerView), last).findViewById(R.id.tvTitle).getVisibility());
         settle();
 
         NotificationActivity again = launch(NotificationActivity.class, null);
         waitUntil("list", () -> ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, row(again, R.id.recyclerView, 0).findViewById(R.id.unreadDot).getVisibility());
+        assertEquals(View.GONE, row(again.findViewById(R.id.recyclerView), 0).findViewById(R.id.unreadDot).getVisibility());
     }
 }

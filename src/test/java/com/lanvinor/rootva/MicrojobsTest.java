@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,10 +13,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
@@ -29,7 +26,6 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,8 +42,7 @@ public class MicrojobsTest extends AppSupport {
     @Test
     public void workerOpensAMicrojobAndSubmitsProof() {
         Store.User worker = newUser("Karim Worker", null);
-        openTile(worker, "মাইক্রো জব");
-        MicroJobActivity list = follow(MicroJobActivity.class);
+        MicroJobActivity list = openTile(worker, "মাইক্রো জব", MicroJobActivity.class);
         tapRow(list.findViewById(R.id.recyclerView), "Follow a Facebook page");
 
         MicrojobDetailsActivity details = follow(MicrojobDetailsActivity.class);
@@ -74,8 +69,7 @@ public class MicrojobsTest extends AppSupport {
     @Test
     public void microjobChecksLinkProofScreenshotServerRefusalAndEmptyList() {
         Store.User worker = newUser("Rina Worker", null);
-        openTile(worker, "মাইক্রো জব");
-        tapRow(follow(MicroJobActivity.class).findViewById(R.id.recyclerView), "Share a post");
+        tapRow(openTile(worker, "মাইক্রো জব", MicroJobActivity.class).findViewById(R.id.recyclerView), "Share a post");
         MicrojobDetailsActivity details = follow(MicrojobDetailsActivity.class);
 
         click(details, R.id.btnJobUrl);
@@ -105,15 +99,14 @@ public class MicrojobsTest extends AppSupport {
 
     @Test
     public void verifiedUserOpensAReviewJobLink() {
-        openTile(verifiedUser("Selim Reviewer"), "রিভিউ জব");
-        ReviewWorkActivity reviews = follow(ReviewWorkActivity.class);
+        ReviewWorkActivity reviews = openTile(verifiedUser("Selim Reviewer"), "রিভিউ জব", ReviewWorkActivity.class);
         tapRow(reviews.findViewById(R.id.recyclerView), "Review a shop");
         assertEquals("https://maps.example/shop", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void reviewJobChecksNoSocialsNoLinkAndEmptyList() {
-        MainActivity main = home(verifiedUser("Mita Reviewer"));
+        MainActivity main = openMain(verifiedUser("Mita Reviewer"));
         store.setReviewJobSocialsShown(false);
         List<Store.Job> paused = new ArrayList<>();
         try {
@@ -137,7 +130,7 @@ public class MicrojobsTest extends AppSupport {
 
     @Test
     public void socialWorkTilesOpenTheWorkScreenWithTheirLinks() {
-        MainActivity main = home(verifiedUser("Jamal Social"));
+        MainActivity main = openMain(verifiedUser("Jamal Social"));
         waitUntil("social links", () -> MainActivity.SOCIAL_LINKS != null);
         RecyclerView tiles = main.findViewById(R.id.recyclerView2);
         tapRow(tiles, "\u09ab\u09c7\u09b8\u09ac\u09c1\u0995 \u0995\u09be\u099c");
@@ -161,7 +154,7 @@ public class MicrojobsTest extends AppSupport {
 
     @Test
     public void verifiedOnlyTilesRefuseAnUnverifiedUser() {
-        MainActivity main = home(newUser("Nabil Unverified", null));
+        MainActivity main = openMain(newUser("Nabil Unverified", null));
         RecyclerView tiles = main.findViewById(R.id.recyclerView2);
         String[][] refusals = {
                 {"\u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac", "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u09b0\u09bf\u09ad\u09bf\u0989 \u099c\u09ac \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7"},
@@ -170,8 +163,8 @@ public class MicrojobsTest extends AppSupport {
         for (String[] tile : refusals) {
             tapRow(tiles, tile[0]);
             assertEquals(tile[1], toast());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().dismiss();
+            assertTrue(dialog().isShowing());
+            dialog().dismiss();
             assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
@@ -227,11 +220,11 @@ public class MicrojobsTest extends AppSupport {
 
         pickImage(form, R.id.btnChooseImage);
         click(form, R.id.btnSubmit);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.popupImage).performClick();
-        assertEquals(VoucherBalanceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(dialog().isShowing());
+        assertFalse(dialog() instanceof AlertDialog);
+        dialog().findViewById(R.id.popupImage).performClick();
+        started(VoucherBalanceActivity.class);
+        dialog().dismiss();
 
         type(form, R.id.etAmount, "1");
         click(form, R.id.btnSubmit);
@@ -365,13 +358,6 @@ public class MicrojobsTest extends AppSupport {
 
     // ---- helpers ----
 
-    /** A new user whose account verification the admin has approved. */
-    static Store.User verifiedUser(String name) {
-        Store.User user = newUser(name, null);
-        store.setVerificationState(user.id, 1);
-        return user;
-    }
-
     /** A job of the poster's, posted through the app's API client and approved by the admin. */
     Store.Job approvedJob(Store.User poster, String title) throws IOException {
         Store.Job job = postJob(poster, title);
@@ -404,68 +390,13 @@ public class MicrojobsTest extends AppSupport {
 
     /** From the home screen: the job post tile. */
     MyJobsActivity myJobs(Store.User poster) {
-        openTile(poster, JOB_POST);
-        return follow(MyJobsActivity.class);
+        return openTile(poster, JOB_POST, MyJobsActivity.class);
     }
 
     /** My Jobs, then the history item of its menu. */
     MyJobsHistoryActivity openHistory(Store.User poster) {
-        Toolbar toolbar = myJobs(poster).findViewById(R.id.toolBar);
-        toolbar.getMenu().performIdentifierAction(R.id.history, 0);
+        menuItem(myJobs(poster), R.id.history);
         return follow(MyJobsHistoryActivity.class);
-    }
-
-    /** Logs the user in and taps a tile of the home screen. */
-    void openTile(Store.User user, String name) {
-        tapRow(home(user).findViewById(R.id.recyclerView2), name);
-    }
-
-    /** Logs the user in and opens the home screen with its tiles. */
-    MainActivity home(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("home tiles", () -> {
-            RecyclerView tiles = main.findViewById(R.id.recyclerView2);
-            return tiles != null && tiles.getChildCount() > 0;
-        });
-        settle();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the notification permission request of MainActivity
-        }
-        return main;
-    }
-
-    /** Scrolls the list to the first row that shows text and taps it. */
-    static void tapRow(RecyclerView list, String text) {
-        waitUntil("a row with " + text, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (shows(row, text)) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no row shows " + text);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** The admin pauses every open microjob or review job; resume(...) restarts them. */
@@ -496,17 +427,10 @@ public class MicrojobsTest extends AppSupport {
         type(form, R.id.etTarget, target);
     }
 
-    /** Taps the positive button of the dialog in front. */
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     /** Picks a screenshot: the image picker the screen started returns a content Uri of a small PNG. */
     void pickImage(Activity screen, int button) {
         click(screen, button);
-        Intent request = shadowOf(app).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = started(ImagePickerActivity.class);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media.example/images/" + System.nanoTime() + ".png");

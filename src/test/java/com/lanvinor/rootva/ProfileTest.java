@@ -13,10 +13,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboCursor;
@@ -40,18 +38,9 @@ public class ProfileTest extends AppSupport {
 
     /** The profile tab of a logged-in user, once the profile has loaded. */
     private View openProfile(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("home", () -> text(main, R.id.user_name).equals(user.name));
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
-        idle();
-        View profile = main.getSupportFragmentManager().findFragmentByTag("PROFILE").getView();
-        waitUntil("profile", () -> field(profile, R.id.tvNumber).equals(user.number));
+        View profile = tab(openMain(user), R.id.profile, "PROFILE");
+        waitUntil("profile", () -> text(profile, R.id.tvNumber).equals(user.number));
         return profile;
-    }
-
-    private static String field(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private ProfileUpdateActivity openUpdate(View profile) {
@@ -65,8 +54,7 @@ public class ProfileTest extends AppSupport {
     /** Taps the picture and hands back the file as the gallery does: a content Uri whose DATA column names the file. */
     private void pick(ProfileUpdateActivity update, File file) {
         click(update, R.id.profile_image);
-        Intent picker = shadowOf(app).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = started(ImagePickerActivity.class);
         Uri media = Uri.parse("content://gallery.example/images/" + file.getName().hashCode());
         RoboCursor row = new RoboCursor();
         row.setColumnNames(List.of(MediaStore.Images.Media.DATA));
@@ -99,18 +87,18 @@ public class ProfileTest extends AppSupport {
         user.gender = "Male";
         user.address = "Dhaka";
         View profile = openProfile(user);
-        assertEquals("Rahim Uddin", field(profile, R.id.tvName));
-        assertEquals(user.referCode, field(profile, R.id.tvRefer));
-        assertEquals(user.email, field(profile, R.id.tvEmail));
-        assertEquals("Male", field(profile, R.id.tvGender));
-        assertEquals("Dhaka", field(profile, R.id.tvAddress));
-        assertEquals("Customer Account", field(profile, R.id.businessBadge));
+        assertEquals("Rahim Uddin", text(profile, R.id.tvName));
+        assertEquals(user.referCode, text(profile, R.id.tvRefer));
+        assertEquals(user.email, text(profile, R.id.tvEmail));
+        assertEquals("Male", text(profile, R.id.tvGender));
+        assertEquals("Dhaka", text(profile, R.id.tvAddress));
+        assertEquals("Customer Account", text(profile, R.id.businessBadge));
         ImageView picture = profile.findViewById(R.id.profile_image);
         assertEquals(R.drawable.user_icon, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
         Store.User verified = newUser("Verified", null);
         store.setVerificationState(verified.id, 1);
-        assertEquals("Business Account", field(openProfile(verified), R.id.businessBadge));
+        assertEquals("Business Account", text(openProfile(verified), R.id.businessBadge));
     }
 
     // ---- 15. profile update ----

@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
@@ -40,79 +32,8 @@ public class RechargeTest extends AppSupport {
 
     Store.User user;
 
-    /** A new user in the given verification state (1 verified, 3 incomplete ...) with voucher balance. */
-    static Store.User customer(int verified, double voucher) {
-        Store.User user = newUser("Karim", null);
-        store.setVerificationState(user.id, verified);
-        if (voucher > 0) store.credit(user.id, voucher, true);
-        return user;
-    }
-
-    /** Opens the home screen of the logged-in user and waits for the balances to load. */
-    static MainActivity launchHome(Store.User user) {
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("balances", () -> MainActivity.USER_ID == user.id && MainActivity.VOUCHER_BALANCE == user.voucher);
-        return main;
-    }
-
     MainActivity home(int verified, double voucher) {
-        user = customer(verified, voucher);
-        loginAs(user);
-        return launchHome(user);
-    }
-
-    /** Taps the home service tile at position (0 recharge, 1 SIM offer, 2 shop, 4 online service). */
-    static void tile(MainActivity main, int position) {
-        row(main.findViewById(R.id.recyclerView), position).performClick();
-        idle();
-    }
-
-    /** The list's row at position, scrolled into view once the list has it. */
-    static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> {
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Types value into the latest dialog's field and presses its button. */
-    static void answer(int field, String value, int button) {
-        Dialog dialog = dialog();
-        ((TextView) dialog.findViewById(field)).setText(value);
-        dialog.findViewById(button).performClick();
-        idle();
-    }
-
-    /** The image the latest image popup shows. */
-    static int popupImage() {
-        return shadowOf(((ImageView) dialog().findViewById(R.id.popupImage)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Whether the app started an activity of this type (taking every started intent so far). */
-    static boolean started(Class<? extends Activity> type) {
-        boolean found = false;
-        for (Intent i = next(); i != null; i = next()) {
-            found |= i.getComponent() != null && i.getComponent().getClassName().equals(type.getName());
-        }
-        return found;
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static void menuHistory(Activity activity) {
-        ((Toolbar) activity.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.history, 0);
-        idle();
+        return openMain(user = customer(verified, voucher));
     }
 
     /** Fills the recharge form and presses Recharge; returns the toast it gave (null for none). */
@@ -178,7 +99,7 @@ public class RechargeTest extends AppSupport {
         tile(main, 0);
         assertEquals("\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09b0\u09bf\u099a\u09be\u09b0\u09cd\u099c \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7", toast());
         assertEquals(R.drawable.img_verify_soon, popupImage());
-        assertFalse(started(AutoRechargeActivity.class));
+        assertFalse(anyStarted(AutoRechargeActivity.class));
 
         AutoRechargeActivity screen = rechargeScreen(3, 100);
         assertNull(recharge(screen, "01712345678", "50"));
@@ -221,14 +142,14 @@ public class RechargeTest extends AppSupport {
     @Test
     public void historyShowsEachStatusOrTheEmptyAnimation() {
         AutoRechargeActivity screen = rechargeScreen(1, 0);
-        menuHistory(screen);
+        menuItem(screen, R.id.history);
         RechargeHistoryActivity empty = follow(RechargeHistoryActivity.class);
         waitUntil("empty history", () -> empty.findViewById(R.id.animationLayout).getVisibility() == View.VISIBLE);
 
         answeredRecharge("01712345678", "GP", "success");
         answeredRecharge("01812345678", "Robi", "failed");
         answeredRecharge("01512345678", "Teletalk", "processing");
-        menuHistory(screen);
+        menuItem(screen, R.id.history);
         RecyclerView rows = follow(RechargeHistoryActivity.class).findViewById(R.id.recyclerViewHistory);
         assertEquals("Teletalk", rowText(rows, 0, R.id.txtOperator));
         assertEquals("Pending", rowText(rows, 0, R.id.chipStatus));
@@ -293,7 +214,7 @@ public class RechargeTest extends AppSupport {
         try {
             tile(home(1, 0), 1);
             DriveOffersActivity screen = follow(DriveOffersActivity.class);
-            waitUntil("off popup", () -> dialog() != null && dialog().findViewById(R.id.popupImage) != null);
+            waitUntil("off popup", () -> dialogOf(screen) != null && dialogOf(screen).findViewById(R.id.popupImage) != null);
             assertEquals(R.drawable.img_sim_offer_off, popupImage());
             assertEquals("Offers are delivered within 30 minutes.", text(screen, R.id.tvNoticeRegular));
         } finally {

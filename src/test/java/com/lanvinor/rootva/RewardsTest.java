@@ -10,7 +10,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,30 +28,6 @@ import backend.Store;
 
 /** Jobs 51-55: leadership, leaderboard, daily and weekly winners, monthly salary. */
 public class RewardsTest extends AppSupport {
-
-    /** Logs in as user, opens the home screen and taps the project tile named tile. */
-    static <T extends Activity> T openTile(AppSupport test, Store.User user, String tile, Class<T> screen) {
-        test.loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        // Forget what the home screen started (the notification permission request).
-        while (shadowOf(test.app).getNextStartedActivity() != null) idle();
-        for (View tileView : rows(main, R.id.recyclerView2)) {
-            if (rowText(tileView, R.id.serviceName).equals(tile)) {
-                tileView.performClick();
-                idle();
-                return test.follow(screen);
-            }
-        }
-        throw new AssertionError("no tile " + tile);
-    }
-
-    /** A user with count verified direct referrals. */
-    static Store.User withTeam(String name, int count) {
-        Store.User user = newUser(name, null);
-        for (int i = 0; i < count; i++) store.approveVerification(newUser(name + " member " + i, user).id);
-        return user;
-    }
 
     /** A verified user with count verified direct referrals. */
     static Store.User verifiedWithTeam(String name, int count) {
@@ -75,18 +50,10 @@ public class RewardsTest extends AppSupport {
         return rows;
     }
 
-    static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     @Test
     public void leaderSeesCardPerformanceAndDetailsAndSavesTheCard() {
         Store.User leader = verifiedWithTeam("Leader Lima", 15);
-        LeaderShipActivity screen = openTile(this, leader, "লিডারশিপ", LeaderShipActivity.class);
+        LeaderShipActivity screen = openTile(leader, "লিডারশিপ", LeaderShipActivity.class);
         waitUntil("leadership", () -> shown(screen, R.id.leaderCoverLayout));
         assertTrue(shown(screen, R.id.leaderLayout));
         assertEquals(" Rootva Leader", text(screen, R.id.tvTitle));
@@ -115,7 +82,7 @@ public class RewardsTest extends AppSupport {
     @Test
     public void memberWithoutLeadersSeesNoCardAndTheirProgress() {
         Store.User member = verifiedWithTeam("Member Mita", 6);
-        LeaderShipActivity screen = openTile(this, member, "লিডারশিপ", LeaderShipActivity.class);
+        LeaderShipActivity screen = openTile(member, "লিডারশিপ", LeaderShipActivity.class);
         waitUntil("leadership", () -> shown(screen, R.id.leaderCoverLayout));
         assertEquals(View.GONE, screen.findViewById(R.id.leaderLayout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.downloadLeaderCard).getVisibility());
@@ -134,7 +101,7 @@ public class RewardsTest extends AppSupport {
         withTeam("Runner Rina", 3);
         withTeam("Runner Rafi", 2);
         Store.User low = withTeam("Searchable Sohel", 1);
-        LeaderboardActivity board = openTile(this, top, "লিডারবোর্ড", LeaderboardActivity.class);
+        LeaderboardActivity board = openTile(top, "লিডারবোর্ড", LeaderboardActivity.class);
         waitUntil("ranking", () -> text(board, R.id.nameRank1).equals("Podium Parvez"));
         assertEquals("60 জন", text(board, R.id.countRank1));
         assertTrue(shown(board, R.id.tvYouRank1));
@@ -142,8 +109,8 @@ public class RewardsTest extends AppSupport {
         type(board, R.id.searchEditText, "searchable sohel");
         List<View> found = rows(board, R.id.recyclerViewRanking);
         assertEquals(1, found.size());
-        assertEquals("Searchable Sohel", rowText(found.get(0), R.id.tvName));
-        assertEquals("Affiliate ID: #" + low.referCode, rowText(found.get(0), R.id.tvReferCode));
+        assertEquals("Searchable Sohel", text(found.get(0), R.id.tvName));
+        assertEquals("Affiliate ID: #" + low.referCode, text(found.get(0), R.id.tvReferCode));
         type(board, R.id.searchEditText, "nobody by this name");
         assertEquals(0, rows(board, R.id.recyclerViewRanking).size());
     }
@@ -160,7 +127,7 @@ public class RewardsTest extends AppSupport {
 
     /** The row of list whose name (after "n. ") is name. */
     static View rowOf(Activity activity, int list, String name) {
-        for (View row : rows(activity, list)) if (rowText(row, R.id.tvName).endsWith(". " + name)) return row;
+        for (View row : rows(activity, list)) if (text(row, R.id.tvName).endsWith(". " + name)) return row;
         throw new AssertionError(name + " not listed");
     }
 
@@ -168,9 +135,9 @@ public class RewardsTest extends AppSupport {
     public void dailyTargetShowsTodaysRankingYesterdaysWinnerAndTimeLeft() {
         Store.User winner = withTeamVerifiedDaysAgo("Yesterday Yasin", 5, 1);
         Store.User user = verifiedWithTeam("Daily Dalia", 2);
-        DailyWinnersActivity daily = openTile(this, user, "ডেইলি টার্গেট বোনাস", DailyWinnersActivity.class);
+        DailyWinnersActivity daily = openTile(user, "ডেইলি টার্গেট বোনাস", DailyWinnersActivity.class);
         waitUntil("winner", () -> shown(daily, R.id.winnerCardView) && rows(daily, R.id.recyclerLiveRanking).size() > 0);
-        assertEquals("ভেরিফিকেশন: 2 জন", rowText(rowOf(daily, R.id.recyclerLiveRanking, "Daily Dalia"), R.id.tvCount));
+        assertEquals("ভেরিফিকেশন: 2 জন", text(rowOf(daily, R.id.recyclerLiveRanking, "Daily Dalia"), R.id.tvCount));
         assertEquals(winner.name, text(daily, R.id.winnerName));
         assertEquals("ভেরিফিকেশন: 5 জন", text(daily, R.id.winnerCount));
         assertEquals(LocalDate.now().minusDays(1).toString(), text(daily, R.id.winnerDate));
@@ -181,9 +148,9 @@ public class RewardsTest extends AppSupport {
     public void weeklySalaryShowsThisWeeksRankingAndLastWeeksWinner() {
         Store.User winner = withTeamVerifiedDaysAgo("Lastweek Lutfa", 20, 7);
         Store.User user = verifiedWithTeam("Weekly Wasi", 3);
-        WeeklyBonusActivity weekly = openTile(this, user, "সাপ্তাহিক সেলারি", WeeklyBonusActivity.class);
+        WeeklyBonusActivity weekly = openTile(user, "সাপ্তাহিক সেলারি", WeeklyBonusActivity.class);
         waitUntil("winner", () -> shown(weekly, R.id.winnerCardView));
-        assertEquals("ভেরিফিকেশন: 3 জন", rowText(rowOf(weekly, R.id.recyclerLiveRanking, "Weekly Wasi"), R.id.tvCount));
+        assertEquals("ভেরিফিকেশন: 3 জন", text(rowOf(weekly, R.id.recyclerLiveRanking, "Weekly Wasi"), R.id.tvCount));
         assertEquals(winner.name, text(weekly, R.id.winnerName));
         assertEquals("ভেরিফিকেশন: 20 জন", text(weekly, R.id.winnerCount));
         LocalDate lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusDays(7);
@@ -205,7 +172,7 @@ public class RewardsTest extends AppSupport {
         order.status = "delivered";
         store.orders.add(order);
 
-        MonthlySalaryActivity salary = openTile(this, user, "মাসিক সেলারি", MonthlySalaryActivity.class);
+        MonthlySalaryActivity salary = openTile(user, "মাসিক সেলারি", MonthlySalaryActivity.class);
         waitUntil("progress and status", () -> text(salary, R.id.tvL1Verified).equals("30/30")
                 && text(salary, R.id.btnClaim).equals("Apply For Salary"));
         assertTrue(shown(salary, R.id.btnClaim));
@@ -232,7 +199,7 @@ public class RewardsTest extends AppSupport {
     @Test
     public void memberShortOfTheTargetsCannotApply() {
         Store.User user = verifiedWithTeam("Short Shirin", 2);
-        MonthlySalaryActivity salary = openTile(this, user, "মাসিক সেলারি", MonthlySalaryActivity.class);
+        MonthlySalaryActivity salary = openTile(user, "মাসিক সেলারি", MonthlySalaryActivity.class);
         waitUntil("eligibility", () -> text(salary, R.id.tvL1Verified).equals("2/30"));
         assertEquals(app.getString(R.string.not_eligible_title), text(salary, R.id.tvEligibility));
         assertEquals("7%", text(salary, R.id.progressL1Text));

@@ -1,21 +1,9 @@
 package com.lanvinor.rootva;
 
-import static com.lanvinor.rootva.RechargeTest.answer;
-import static com.lanvinor.rootva.RechargeTest.customer;
-import static com.lanvinor.rootva.RechargeTest.dialog;
-import static com.lanvinor.rootva.RechargeTest.launchHome;
-import static com.lanvinor.rootva.RechargeTest.menuHistory;
-import static com.lanvinor.rootva.RechargeTest.popupImage;
-import static com.lanvinor.rootva.RechargeTest.row;
-import static com.lanvinor.rootva.RechargeTest.rowText;
-import static com.lanvinor.rootva.RechargeTest.started;
-import static com.lanvinor.rootva.RechargeTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -39,9 +27,7 @@ public class ShopTest extends AppSupport {
     Store.User user;
 
     MainActivity home(int verified, double voucher) {
-        user = customer(verified, voucher);
-        loginAs(user);
-        return launchHome(user);
+        return openMain(user = customer(verified, voucher));
     }
 
     /** The shop's category grid, opened from the home tile. */
@@ -87,8 +73,7 @@ public class ShopTest extends AppSupport {
     /** Presses Confirm on the order screen and agrees in its dialog. */
     static void confirm(OrderConfirmActivity screen) {
         click(screen, R.id.btnConfirm);
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
     }
 
     @Test
@@ -160,7 +145,7 @@ public class ShopTest extends AppSupport {
         ProductDetailsActivity unverified = product(0, 200, 0, 0);
         click(unverified, R.id.orderButton);
         assertEquals(R.drawable.img_verify_soon, popupImage());
-        assertFalse(started(OrderCartActivity.class));
+        assertFalse(anyStarted(OrderCartActivity.class));
     }
 
     @Test
@@ -210,7 +195,7 @@ public class ShopTest extends AppSupport {
         type(form, R.id.spDivision, "Dhaka");
         type(form, R.id.etAddress, "");
         assertEquals("Address is required", submit(form));
-        assertFalse(started(OrderConfirmActivity.class));
+        assertFalse(anyStarted(OrderConfirmActivity.class));
     }
 
     @Test
@@ -350,7 +335,7 @@ public class ShopTest extends AppSupport {
     @Test
     public void onlineServiceHistoryShowsEachStatusOrTheEmptyView() {
         OnlineServiceActivity screen = onlineServices(1, 0);
-        menuHistory(screen);
+        menuItem(screen, R.id.history);
         OnlineServiceHistoryActivity empty = follow(OnlineServiceHistoryActivity.class);
         waitUntil("empty history", () -> empty.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
 
@@ -358,7 +343,7 @@ public class ShopTest extends AppSupport {
         serviceOrder("confirmed", null);
         serviceOrder("rejected", "Page name taken");
         serviceOrder("pending", null);
-        menuHistory(screen);
+        menuItem(screen, R.id.history);
         RecyclerView rows = follow(OnlineServiceHistoryActivity.class).findViewById(R.id.recyclerOrders);
         assertEquals("Pending", rowText(rows, 0, R.id.chipStatus));
         assertEquals("Rejected", rowText(rows, 1, R.id.chipStatus));

@@ -3,23 +3,18 @@ package com.lanvinor.rootva;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +29,7 @@ public class TeamTest extends AppSupport {
         Store.User owner = newUser("Team Owner", null);
         Store.User ayesha = newUser("Ayesha", owner);
         Store.User bashir = newUser("Bashir", ayesha);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         waitUntil("team", () -> column(list, R.id.tvName).equals(List.of("Ayesha", "Bashir")));
         assertEquals(List.of("Level: 1", "Level: 2"), column(list, R.id.tvLevel));
@@ -51,7 +46,7 @@ public class TeamTest extends AppSupport {
     @Test
     public void emptyTeamEmptySearchAndSearchMiss() {
         Store.User owner = newUser("Lonely Owner", null);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         settle();
         assertEquals(List.of(), column(list, R.id.tvName));
@@ -76,7 +71,7 @@ public class TeamTest extends AppSupport {
     public void moreThanTwentyMembersLoadPageByPage() {
         Store.User owner = newUser("Big Team Owner", null);
         for (int i = 1; i <= 22; i++) newUser("Member " + i, owner);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         waitUntil("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
 
@@ -94,7 +89,7 @@ public class TeamTest extends AppSupport {
     public void upLineScreenShowsUplineAndOwnCard() {
         Store.User upline = newUser("Upline Person", null);
         Store.User user = newUser("Down Person", upline);
-        View tab = referTab(home(user));
+        View tab = referTab(openMain(user));
         tab.findViewById(R.id.upLine).performClick();
         UpLineReferActivity screen = follow(UpLineReferActivity.class);
         waitUntil("own card", () -> text(screen, R.id.tvName).equals("Down Person"));
@@ -126,7 +121,7 @@ public class TeamTest extends AppSupport {
         store.setVerificationState(ayesha.id, 1);
         newUser("Bashir", owner);
         newUser("Chitra", ayesha);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         tab.findViewById(R.id.teamDetails).performClick();
         TeamDetailsActivity summary = follow(TeamDetailsActivity.class);
         RecyclerView levels = summary.findViewById(R.id.recyclerViewLevels);
@@ -156,7 +151,7 @@ public class TeamTest extends AppSupport {
         store.setVerificationState(ayesha.id, 1);
         newUser("Bashir", owner);
         store.setVerificationState(newUser("Chitra", ayesha).id, 3);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         tab.findViewById(R.id.totalTeam).performClick();
         TotalTeamActivity team = follow(TotalTeamActivity.class);
         RecyclerView list = team.findViewById(R.id.recyclerView);
@@ -197,7 +192,7 @@ public class TeamTest extends AppSupport {
         Store.User owner = newUser("Details Owner", null);
         Store.User ayesha = newUser("Ayesha", owner);
         newUser("Bashir", ayesha);
-        View tab = referTab(home(owner));
+        View tab = referTab(openMain(owner));
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         waitUntil("team", () -> column(list, R.id.tvName).equals(List.of("Ayesha", "Bashir")));
         list.getChildAt(0).performClick();
@@ -232,32 +227,16 @@ public class TeamTest extends AppSupport {
 
     // ---- helpers ----
 
-    private MainActivity home(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        return main;
-    }
-
-    /** The session and the statics MainActivity sets once the profile is loaded. */
-    private void signedIn(Store.User user) {
-        loginAs(user);
-        MainActivity.USER_ID = user.id;
-        MainActivity.REFER_ID = user.referCode;
-    }
-
     /** Opens the bottom bar's refers tab and returns its view. */
     private static View referTab(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.refers);
-        idle();
-        return main.getSupportFragmentManager().findFragmentByTag("REFER").getView();
+        return tab(main, R.id.refers, "REFER");
     }
 
     /** The text of one view in each row the list shows. */
     private static List<String> column(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            texts.add(text(list.getChildAt(i), id));
         }
         return texts;
     }
@@ -269,22 +248,5 @@ public class TeamTest extends AppSupport {
 
     private static String title(AppCompatActivity activity) {
         return activity.getSupportActionBar().getTitle().toString();
-    }
-
-    private String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** A pull to refresh: the layout calls its listener as when the user lets go of the drag. */
-    private static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 }

@@ -5,25 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -35,19 +28,10 @@ public class WalletTest extends AppSupport {
 
     /** Logs the user in, opens MainActivity and taps the wallet tab; returns the wallet's views once loaded. */
     View openWallet(Store.User user) {
-        loginAs(user);
-        MainActivity main = launch(MainActivity.class, null);
-        waitUntil("profile", () -> text(main, R.id.user_name).equals(user.name));
-        shadowOf(app).clearNextStartedActivities();
-        click(main, R.id.wallet);
-        View wallet = main.getSupportFragmentManager().findFragmentByTag("WALLET").requireView();
+        View wallet = tab(openMain(user), R.id.wallet, "WALLET");
         waitUntil("wallet", () -> wallet.findViewById(R.id.progressBar).getVisibility() == View.GONE
                 && text(wallet, R.id.balanceAmount).equals("৳ Tap"));
         return wallet;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lets the app's timers and animations run for that long. */
@@ -104,14 +88,14 @@ public class WalletTest extends AppSupport {
 
         type(transfer, R.id.edtAmount, "300");
         click(transfer, R.id.btnConvert);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        dialog().findViewById(android.R.id.button1).performClick();
         waitUntil("convert", () -> CONVERTED.equals(toast()));
         assertEquals("700.00 ৳", text(transfer, R.id.txtMainBalance));
         assertEquals("300.00 ৳", text(transfer, R.id.txtVoucherBalance));
         assertEquals(700, user.wallet, 0);
         assertEquals(300, user.voucher, 0);
         pass(1500);
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     /** Opens the transaction history from the wallet's history icon and waits for its first reply. */
@@ -120,13 +104,6 @@ public class WalletTest extends AppSupport {
         IncomeHistoryActivity history = follow(IncomeHistoryActivity.class);
         waitUntil("history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return history;
-    }
-
-    /** Row i of the list, scrolled into view. */
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static int calls(String path) {
@@ -177,8 +154,7 @@ public class WalletTest extends AppSupport {
         assertEquals(second.referCode, text(level2, R.id.tvRefer));
         assertEquals("Level 1 verification: Direct", text(list.getChildAt(1), R.id.tvTitle));
         level2.findViewById(R.id.copyButton).performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(second.referCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(second.referCode, clipboard());
     }
 
     @Test
@@ -196,10 +172,6 @@ public class WalletTest extends AppSupport {
         waitUntil("add money", () -> add.findViewById(R.id.progressBar).getVisibility() == View.GONE
                 && text(add, R.id.paymentButton).equals("পেমেন্ট 300 টাকা"));
         return add;
-    }
-
-    static String error(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getError());
     }
 
     @Test
@@ -225,7 +197,7 @@ public class WalletTest extends AppSupport {
         click(pay, R.id.verificationButton);
         waitUntil("request", pay::isFinishing);
         assertEquals("Add money request submitted", toast());
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        started(MainActivity.class);
 
         Store.MoneyRequest request = store.moneyRequests.get(store.moneyRequests.size() - 1);
         assertEquals(user.id, request.userId);
@@ -251,7 +223,7 @@ public class WalletTest extends AppSupport {
         for (String[] c : cases) {
             type(add, R.id.edMoney, c[0]);
             click(add, R.id.visibleLayoutButton);
-            assertEquals(c[1], String.valueOf(((TextInputLayout) add.findViewById(R.id.moneyInputLayout)).getError()));
+            assertEquals(c[1], error(add, R.id.moneyInputLayout));
             assertFalse(add.findViewById(R.id.paymentLayout).isShown());
         }
     }
@@ -397,7 +369,7 @@ public class WalletTest extends AppSupport {
 
     /** Opens the withdraw history from the withdraw screen's toolbar menu. */
     MoneyWithdrawHistoryActivity openWithdrawHistory(MoneyWithdrawActivity withdraw) {
-        ((Toolbar) withdraw.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.history, 0);
+        menuItem(withdraw, R.id.history);
         MoneyWithdrawHistoryActivity history = follow(MoneyWithdrawHistoryActivity.class);
         waitUntil("history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return history;
@@ -429,7 +401,7 @@ public class WalletTest extends AppSupport {
 
     /** Opens the voucher history from the balance transfer screen's toolbar menu. */
     VoucherBalanceHistoryActivity openVoucherHistory(VoucherBalanceActivity transfer) {
-        ((Toolbar) transfer.findViewById(R.id.toolBar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        menuItem(transfer, R.id.action_history);
         VoucherBalanceHistoryActivity history = follow(VoucherBalanceHistoryActivity.class);
         waitUntil("voucher history", () -> history.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return history;
@@ -446,7 +418,7 @@ public class WalletTest extends AppSupport {
 
         type(transfer, R.id.edtAmount, "400");
         click(transfer, R.id.btnConvert);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        dialog().findViewById(android.R.id.button1).performClick();
         waitUntil("convert", () -> CONVERTED.equals(toast()));
         RecyclerView list = openVoucherHistory(transfer).findViewById(R.id.recyclerView);
         waitUntil("rows", () -> list.getChildCount() == 1);
@@ -463,12 +435,12 @@ public class WalletTest extends AppSupport {
         waitUntil("balances", () -> text(transfer, R.id.txtMainBalance).equals("200.0৳"));
         String[][] cases = {{"", "Amount দিন"}, {"99", "১০০ টাকার নিচে কনভার্ট করতে পারবেন না।"},
                 {"100", "মেইন ব্যালেন্স এ ২৫০ টাকার বেশি থাকতে হবে।"}};
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = dialog();
         for (String[] c : cases) {
             type(transfer, R.id.edtAmount, c[0]);
             click(transfer, R.id.btnConvert);
             assertEquals(c[1], toast());
-            assertEquals(before, ShadowDialog.getLatestDialog());
+            assertEquals(before, dialog());
         }
 
         store.credit(user.id, 300, false);
@@ -476,7 +448,7 @@ public class WalletTest extends AppSupport {
         waitUntil("balances", () -> text(again, R.id.txtMainBalance).equals("500.0৳"));
         type(again, R.id.edtAmount, "600");
         click(again, R.id.btnConvert);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        dialog().findViewById(android.R.id.button1).performClick();
         waitUntil("refusal", () -> "Not enough main balance".equals(toast()));
         assertEquals("500.0৳", text(again, R.id.txtMainBalance));
         assertEquals(0, user.voucher, 0);
