@@ -785,6 +785,7 @@ public class MainActivity extends AppCompatActivity {
         if (fragment == activeFragment) return;
 
         FragmentManager fm = getSupportFragmentManager();
+        fm.popBackStackImmediate("shop_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = fm.beginTransaction();
 
         // Hide all fragments first
@@ -810,7 +811,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void navigateToShopFragment() {
-        if (activeFragment instanceof ShopFragment) return;
+        if (activeFragment instanceof ShopFragment && activeFragment.isAdded()) return;
 
         FragmentManager fm = getSupportFragmentManager();
         if (fm.isStateSaved()) return;

@@ -131,8 +131,6 @@ public class OrderConfirmActivity extends AppCompatActivity {
         tvCashAmount.setText("= " + totalPrice + " TK");
         tvTotalEarning.setText(String.format("অতিরিক্ত আয়: %.2f টাকা", totalEarning));
 
-        btnAdvance.performClick();
-
         btnAdvance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,6 +161,8 @@ public class OrderConfirmActivity extends AppCompatActivity {
                 paymentMethod = "Cash On Delivery";
             }
         });
+
+        btnAdvance.performClick();
 
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

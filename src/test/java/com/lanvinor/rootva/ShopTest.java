@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvinor.rootva.Adapter.ProductsCategoryAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
@@ -87,6 +88,22 @@ public class ShopTest extends AppSupport {
     }
 
     @Test
+    public void backAndTheHomeTabLeaveTheShopTileForHome() {
+        MainActivity main = home(0, 0);
+        tile(main, 2);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HOME").isVisible());
+        tile(main, 2);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("SHOP").isVisible());
+        View home = tab(main, R.id.home, "HOME");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(home.isShown());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void categoryListsItsProductsAndOpensTheirDetails() {
         row(shop(0, 0), 0).performClick();
         RecyclerView products = follow(ProductsActivity.class).findViewById(R.id.recyclerView);
@@ -115,6 +132,7 @@ public class ShopTest extends AppSupport {
         click(form, R.id.paymentButton);
         OrderConfirmActivity confirm = follow(OrderConfirmActivity.class);
         assertEquals("60.00 TK", text(confirm, R.id.tvDeliveryCharge));
+        assertEquals("60.00 TK", text(confirm, R.id.tvAdvance));
         click(confirm, R.id.checkPolicy);
         confirm(confirm);
         waitUntil("order", confirm::isFinishing);
