@@ -82,7 +82,7 @@ class AuthHandler {
 
     private Object checkPasswordUpdate(Request r) {
         User user = store.userByNumber(r.text("number"));
-        if (user == null) return json("success", false, "message", "User not found");
+        if (user == null) throw new BadRequest("User not found");
         return json("success", true, "password_updated_at", user.passwordUpdatedAt);
     }
 
@@ -121,13 +121,13 @@ class AuthHandler {
 
     private Object saveFcmToken(Request r) {
         User user = store.user(r.intParam("user_id"));
-        if (user == null) return json("success", false, "message", "Unknown user");
+        if (user == null) throw new BadRequest("Unknown user");
         user.fcmToken = r.text("fcm_token");
         return json("success", true, "message", "Token saved");
     }
 
     private Object userReply(User user) {
-        if (user == null) return json("status", "error", "message", "User not found");
+        if (user == null) throw new BadRequest("User not found");
         return json("status", "success", "message", "User found", "users", userJson(store, user),
                 "show_verification_popup", user.showVerificationPopup);
     }
@@ -164,22 +164,23 @@ class AuthHandler {
         return json("success", true, "message", "Marked as seen");
     }
 
+    /** PaymentActivity looks for TRANSACTION_ID_USED in a 200 and takes any other 200 as accepted, so other refusals are 400s. */
     private Object submitVerification(Request r) {
         User user = requireUser(r);
-        if (Store.verified(user)) return json("success", false, "message", "Your account is already verified");
-        if (user.isVerified == 2) return json("success", false, "message", "Your verification is already pending");
+        if (Store.verified(user)) throw new BadRequest("Your account is already verified");
+        if (user.isVerified == 2) throw new BadRequest("Your verification is already pending");
         String gateway = r.text("payment_gateway");
         String transactionId = r.text("transaction_id");
         double fee = Double.parseDouble(store.data.getAsJsonObject("payment_numbers").get("verify_amount").getAsString());
-        if (r.doubleParam("amount") < fee) return json("success", false, "message", "Wrong amount");
+        if (r.doubleParam("amount") < fee) throw new BadRequest("Wrong amount");
         boolean wallet = gateway.equals("Wallet Balance");
         if (wallet) {
-            if (user.wallet < fee) return json("success", false, "message", "Not enough wallet balance");
+            if (user.wallet < fee) throw new BadRequest("Not enough wallet balance");
             user.wallet -= fee;
             store.addTxn(user, "payment", fee, "Wallet Balance", "Account verification", user.referCode);
         } else {
             if (gateway.isEmpty() || transactionId.isEmpty() || r.text("account_number").isEmpty()) {
-                return json("success", false, "message", "Required fields are missing");
+                throw new BadRequest("Required fields are missing");
             }
             if (WalletHandler.transactionIdUsed(store, transactionId)) {
                 return json("success", false, "message", TRANSACTION_ID_USED);

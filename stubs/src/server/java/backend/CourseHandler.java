@@ -4,6 +4,7 @@ package backend;
 
 import static backend.BackendServer.json;
 
+import backend.BackendServer.BadRequest;
 import backend.BackendServer.Request;
 import backend.Store.User;
 
@@ -65,7 +66,7 @@ class CourseHandler {
         User user = store.requireUser(r.intParam("user_id"));
         int videoId = r.intParam("video_id");
         if (store.find("courses", "id", String.valueOf(videoId)) == null) {
-            return json("success", false, "message", "Video not found");
+            throw new BadRequest("Video not found");
         }
         int[] p = progress(user, videoId);
         p[0] = Math.max(p[0], r.intParam("watched_seconds"));

@@ -93,16 +93,16 @@ class RechargeHandler {
         User user = store.requireUser(r.intParam("user_id"));
         JsonObject offer = store.find("sim_offers", "id", r.text("offer_id"));
         String phone = r.text("phone_number");
-        if (offer == null) return json("success", false, "message", "Offer not found");
+        if (offer == null) throw new BadRequest("Offer not found");
         if (store.data.getAsJsonObject("sim_offer_manage").get("status_on_off").getAsInt() == 0) {
-            return json("success", false, "message", "SIM offers are off now");
+            throw new BadRequest("SIM offers are off now");
         }
-        if (!phone.matches("\\d{11}")) return json("success", false, "message", "Invalid phone number");
-        if (!Store.verified(user)) return json("success", false, "message", "Only verified users can buy offers");
+        if (!phone.matches("\\d{11}")) throw new BadRequest("Invalid phone number");
+        if (!Store.verified(user)) throw new BadRequest("Only verified users can buy offers");
         String title = offer.get("title").getAsString();
         double price = offer.get("offer_price").getAsDouble();
         if (!store.payFromVoucher(user, price, "SIM Offer", "SIM offer: " + title)) {
-            return json("success", false, "message", "Not enough voucher balance");
+            throw new BadRequest("Not enough voucher balance");
         }
         SimRequest s = new SimRequest();
         s.id = store.simRequests.size() + 1;

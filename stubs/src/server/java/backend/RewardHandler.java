@@ -368,7 +368,7 @@ class RewardHandler {
         User user = store.requireUser(r.intParam("user_id"));
         int correct = r.intParam("correct_answer");
         int given = r.intParam("user_answer");
-        if (mathGamesLeft(store, user) <= 0) return json("success", false, "message", "No math games left today");
+        if (mathGamesLeft(store, user) <= 0) throw new BadRequest("No math games left today");
         user.mathLeft--;
         if (correct != given) return json("success", true, "message", "Wrong answer");
         int reward = store.rule("math_reward");

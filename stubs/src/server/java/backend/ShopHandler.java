@@ -4,6 +4,7 @@ package backend;
 
 import static backend.BackendServer.json;
 
+import backend.BackendServer.BadRequest;
 import backend.BackendServer.Request;
 import backend.Store.Order;
 import backend.Store.ServiceOrder;
@@ -60,7 +61,7 @@ class ShopHandler {
         boolean advance = gateway.equals("Wallet Balance Advance");
         String name = product.get("name").getAsString();
         if (advance && !store.payFromVoucher(user, delivery, "Order", "Delivery charge: " + name)) {
-            return json("success", false, "message", "Not enough voucher balance for the delivery charge");
+            throw new BadRequest("Not enough voucher balance for the delivery charge");
         }
         Order o = new Order();
         o.id = store.orders.size() + 1;

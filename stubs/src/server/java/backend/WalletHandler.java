@@ -90,14 +90,15 @@ class WalletHandler {
         return m;
     }
 
+    /** PaymentMoneyActivity reads the status alone, so refusals are 400s. */
     private Object addMoney(Request r) {
         User user = store.requireUser(r.intParam("user_id"));
         double amount = r.doubleParam("amount");
         String transactionId = r.text("transaction_id");
         if (amount <= 0 || transactionId.isEmpty() || r.text("account_number").isEmpty() || r.text("payment_gateway").isEmpty()) {
-            return json("success", false, "message", "Required fields are missing or invalid");
+            throw new BadRequest("Required fields are missing or invalid");
         }
-        if (transactionIdUsed(store, transactionId)) return json("success", false, "message", AuthHandler.TRANSACTION_ID_USED);
+        if (transactionIdUsed(store, transactionId)) throw new BadRequest(AuthHandler.TRANSACTION_ID_USED);
         MoneyRequest m = newRequest(user, "add", amount, r.text("payment_gateway"), r.text("account_number"));
         m.transactionId = transactionId;
         m.title = r.text("title");
@@ -127,7 +128,7 @@ class WalletHandler {
         return json("success", true, "message", "OTP sent to " + number);
     }
 
-    /** MoneyWithdrawActivity reads "message" from the raw body; balance_type is absent for "Main Balance". */
+    /** MoneyWithdrawActivity reads the status alone, so refusals are 400s; balance_type is absent for "Main Balance". */
     private Object withdraw(Request r) {
         User user = store.requireUser(r.intParam("user_id"));
         String balanceType = r.text("balance_type").isEmpty() ? "wallet" : r.text("balance_type");
@@ -137,16 +138,16 @@ class WalletHandler {
         try {
             amount = Double.parseDouble(r.text("amount"));
         } catch (NumberFormatException e) {
-            return json("success", false, "message", "Invalid amount");
+            throw new BadRequest("Invalid amount");
         }
-        if (gateway.isEmpty() || account.isEmpty()) return json("success", false, "message", "Required fields are missing");
+        if (gateway.isEmpty() || account.isEmpty()) throw new BadRequest("Required fields are missing");
         if (!balanceType.equals("wallet") && !balanceType.equals("voucher")) throw new BadRequest("Unknown balance_type");
-        if (amount < 250) return json("success", false, "message", "Minimum withdraw is 250");
+        if (amount < 250) throw new BadRequest("Minimum withdraw is 250");
         if (gateway.equals("Bank Transfer") && amount < 3000) {
-            return json("success", false, "message", "Minimum bank withdraw is 3000");
+            throw new BadRequest("Minimum bank withdraw is 3000");
         }
         boolean voucher = balanceType.equals("voucher");
-        if (amount > (voucher ? user.voucher : user.wallet)) return json("success", false, "message", "Not enough balance");
+        if (amount > (voucher ? user.voucher : user.wallet)) throw new BadRequest("Not enough balance");
         if (voucher) user.voucher -= amount;
         else user.wallet -= amount;
         MoneyRequest m = newRequest(user, "withdraw", amount, gateway, account);

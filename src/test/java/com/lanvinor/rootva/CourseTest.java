@@ -85,8 +85,8 @@ public class CourseTest extends AppSupport {
 
         store.setVerificationState(last.id, 1);
         CourseActivity ready = launchCourses();
-        waitUntil("claim open", () -> ready.findViewById(R.id.btnClaimBonus).isEnabled());
-        assertEquals("Claim ৳500 Bonus", text(ready, R.id.btnClaimBonus));
+        waitUntil("claim open", () -> text(ready, R.id.btnClaimBonus).equals("Claim ৳500 Bonus"));
+        assertTrue(ready.findViewById(R.id.btnClaimBonus).isEnabled());
         click(ready, R.id.btnClaimBonus);
         waitUntil("paid", () -> "Bonus of 500 added to your balance".equals(toast()));
         click(ready, R.id.btnClaimBonus);

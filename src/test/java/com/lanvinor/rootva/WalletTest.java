@@ -2,11 +2,13 @@ package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -185,7 +187,8 @@ public class WalletTest extends AppSupport {
         assertEquals("পেমেন্ট 500 টাকা", text(add, R.id.paymentButton));
         click(add, R.id.paymentButton);
 
-        PaymentMoneyActivity pay = follow(PaymentMoneyActivity.class);
+        Intent form = started(PaymentMoneyActivity.class);
+        PaymentMoneyActivity pay = launch(PaymentMoneyActivity.class, form);
         waitUntil("number", () -> text(pay, R.id.paymentNumber).equals("01711000001"));
         assertEquals("500 টাকা", text(pay, R.id.paymentAmountTop));
         click(pay, R.id.verificationButton);
@@ -207,6 +210,15 @@ public class WalletTest extends AppSupport {
         assertEquals("01812345678", request.account);
         assertEquals("TX500A", request.transactionId);
         assertEquals(0, user.wallet, 0);
+
+        PaymentMoneyActivity reused = launch(PaymentMoneyActivity.class, form);
+        type(reused, R.id.edNumber, "01812345678");
+        type(reused, R.id.edTransaction, "TX500A");
+        click(reused, R.id.verificationButton);
+        settle();
+        assertFalse(reused.isFinishing());
+        assertFalse(anyStarted(MainActivity.class));
+        assertSame(request, lastRequest());
         MoneyAddActivity again = launch(MoneyAddActivity.class, null);
         RecyclerView list = again.findViewById(R.id.recyclerView);
         waitUntil("list", () -> list.getChildCount() == 1);
@@ -284,6 +296,16 @@ public class WalletTest extends AppSupport {
         assertEquals(500, request.amount, 0);
         assertEquals("বিকাশ", request.gateway);
         assertEquals(500, store.user(request.userId).wallet, 0);
+
+        synchronized (store) {
+            store.user(request.userId).wallet = 200; // spent elsewhere since the screen loaded it
+        }
+        otp = requestOtp(withdraw, R.id.bkashCard, "01812345678", "400");
+        ((TextView) otp.findViewById(R.id.otpInput)).setText(store.sentWithdrawOtp(MainActivity.number));
+        otp.findViewById(R.id.verifyButton).performClick();
+        waitUntil("refusal", () -> "উত্তোলন রিকোয়েস্ট ব্যর্থ".equals(toast()));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.closeButton));
+        assertSame(request, lastRequest());
     }
 
     @Test
