@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -80,6 +81,8 @@ public class CourseTest extends AppSupport {
         CourseActivity course = launchCourses();
         waitUntil("counters", () -> text(course, R.id.level2text).equals("14"));
         assertEquals("15", text(course, R.id.level1text));
+        assertEquals(15, ((ProgressBar) course.findViewById(R.id.progressLevel1)).getMax());
+        assertFalse(shown(course, R.id.imageLayout2));
         assertEquals("Target Not Completed", text(course, R.id.btnClaimBonus));
         assertFalse(course.findViewById(R.id.btnClaimBonus).isEnabled());
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 
@@ -88,6 +89,7 @@ public class GamesTest extends AppSupport {
         waitUntil("spin data", () -> text(eligible, R.id.balanceAmount).equals("৳200.0"));
         assertTrue(eligible.findViewById(R.id.btnClaimBonus).isEnabled());
         assertEquals("10", text(eligible, R.id.level2text));
+        assertEquals(10, ((ProgressBar) eligible.findViewById(R.id.progressLevel2)).getMax());
         click(eligible, R.id.btnClaimBonus);
         waitUntil("claimed", () -> !eligible.findViewById(R.id.btnClaimBonus).isEnabled());
         assertEquals("Spin bonus of 200 added to your balance", toast());

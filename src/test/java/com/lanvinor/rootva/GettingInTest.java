@@ -257,6 +257,7 @@ public class GettingInTest extends AppSupport {
         VerificationTextActivity intro = follow(VerificationTextActivity.class);
         click(intro, R.id.verifyButton);
         VerificationActivity gateways = follow(VerificationActivity.class);
+        assertFalse(gateways.findViewById(R.id.paymentButton).isEnabled());
         click(gateways, R.id.bkash);
         click(gateways, R.id.paymentButton);
         PaymentActivity payment = follow(PaymentActivity.class);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,20 +43,6 @@ public class ShopTest extends AppSupport {
         RecyclerView products = follow(ProductsActivity.class).findViewById(R.id.recyclerView);
         row(products, position).performClick();
         return follow(ProductDetailsActivity.class);
-    }
-
-    /** Picks an entry from a drop-down list as a tap on it does. */
-    static void pick(OrderFormActivity form, int id, String name) {
-        AutoCompleteTextView field = form.findViewById(id);
-        ListAdapter entries = field.getAdapter();
-        for (int i = 0; i < entries.getCount(); i++) {
-            if (entries.getItem(i).equals(name)) {
-                field.setText(name, false);
-                if (field.getOnItemClickListener() != null) field.getOnItemClickListener().onItemClick(null, field, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(name + " not in the list");
     }
 
     static void fillForm(OrderFormActivity form, String division, String district, String area) {

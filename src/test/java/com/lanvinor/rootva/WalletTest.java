@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -289,12 +288,7 @@ public class WalletTest extends AppSupport {
     @Test
     public void withdrawFromTheVoucherBalanceWhenChosen() {
         MoneyWithdrawActivity withdraw = openWithdraw(0, 600);
-        AutoCompleteTextView selector = withdraw.findViewById(R.id.balanceTypeSelector);
-        selector.performClick();
-        idle();
-        selector.setListSelection(1);
-        selector.performCompletion();
-        idle();
+        pick(withdraw, R.id.balanceTypeSelector, "Voucher Balance");
         assertEquals("আপনার বর্তমান ভাউচার ব্যালেন্স", text(withdraw, R.id.balanceTitle));
         assertEquals("৳ 600.0", text(withdraw, R.id.balanceAmount));
 
