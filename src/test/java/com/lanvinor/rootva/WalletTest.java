@@ -2,6 +2,7 @@ package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -303,7 +304,7 @@ public class WalletTest extends AppSupport {
         ((TextView) otp.findViewById(R.id.otpInput)).setText(store.sentWithdrawOtp(MainActivity.number));
         otp.findViewById(R.id.verifyButton).performClick();
         waitUntil("refusal", () -> "উত্তোলন রিকোয়েস্ট ব্যর্থ".equals(toast()));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.closeButton));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.closeButton));
         assertSame(request, lastRequest());
     }
 
