@@ -332,9 +332,6 @@ public class MainActivity extends AppCompatActivity {
             drawerLayout.openDrawer(GravityCompat.START);
         });
 
-        if (getIntent() != null) {
-            handleNotificationIntent(getIntent());
-        }
         suspendButton.setOnClickListener(v -> {
             try {
                 if (SOCIAL_LINKS != null && SOCIAL_LINKS.getSupportNumber() != null) {
@@ -629,6 +626,9 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
             }
+        }
+        if (getIntent() != null) {
+            handleNotificationIntent(getIntent());
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,6 +86,18 @@ public class ShopTest extends AppSupport {
         idle();
         assertTrue(home.isShown());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aPushForTheShopOpensTheShopAndBackReturnsHome() {
+        loginAs(customer(0, 0));
+        MainActivity main = launch(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("open_fragment", "shop_fragment"));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("SHOP").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("HOME").isVisible());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HOME").isVisible());
     }
 
     @Test
