@@ -268,6 +268,7 @@ public class IncomeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             addMoneyViewHolder.itemLayoutBG.setBackgroundResource(R.drawable.bottom_shade_income);
 
             String paymentGateway = transaction.getPayment_gateway();
+            paymentGateway = paymentGateway != null ? paymentGateway : "";
             // The gateway text is matched by substring in this order and the first match wins. If
             // nothing matches, the payment icon is left as set by an earlier bind or by the
             // layout.
@@ -295,6 +296,7 @@ public class IncomeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             withdrawViewHolder.itemLayoutBG.setBackgroundResource(R.drawable.bottom_shade_expense);
 
             String paymentGateway = transaction.getPayment_gateway();
+            paymentGateway = paymentGateway != null ? paymentGateway : "";
             // Uses the same gateway-to-icon rules as the add branch; keep the two lists in step
             // when adding a gateway.
             if (paymentGateway.contains("বিকাশ")) {
@@ -329,8 +331,8 @@ public class IncomeHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // A missing payment gateway is shown as an empty text
             String paymentGateway = transaction.getPayment_gateway();
-            // Unlike the add and withdraw branches, this branch and the payment branch replace a
-            // null gateway with an empty string before using it.
+            // Like the add, withdraw and payment branches, this branch replaces a null gateway
+            // with an empty string before using it.
             paymentGateway = paymentGateway != null ? paymentGateway : "";
             String type = transaction.getType();
 
