@@ -2,6 +2,7 @@ package com.lanvinor.rootva.Adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,7 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter<MoneyRequestAdapte
             // Change visual style
             holder.itemLayoutBG.setBackgroundResource(R.drawable.bottom_shade_pending); // Change background color
             holder.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.blue)); // Change text color
+            holder.tvStatus.setTextColor(holder.defaultStatusColors);
 
             // A requestType containing neither "withdraw" nor "add" leaves the title, amount and
             // icon unset for this row.
@@ -159,6 +161,7 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter<MoneyRequestAdapte
         TextView tvTitle, tvAmount, tvPaymentGateway, tvStatus, tvUpdateTime, tvDateTime, tvWithdrawNumber;
         LinearLayout itemLayoutBG;
         ImageView paymentIcon, icon; // For payment type icon (Bkash, Nagad, Rocket)
+        ColorStateList defaultStatusColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -166,6 +169,7 @@ public class MoneyRequestAdapter extends RecyclerView.Adapter<MoneyRequestAdapte
             tvAmount = itemView.findViewById(R.id.tvAmount);
             tvPaymentGateway = itemView.findViewById(R.id.tvPaymentGateway);
             tvStatus = itemView.findViewById(R.id.tvStatus);
+            defaultStatusColors = tvStatus.getTextColors();
             tvUpdateTime = itemView.findViewById(R.id.tvUpdateTime);
             tvDateTime = itemView.findViewById(R.id.tvDateTime);
             tvWithdrawNumber = itemView.findViewById(R.id.tvWithdrawNumber);
