@@ -40,11 +40,17 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      * bound to a "pending" one.
      */
     private void updateStatus(String status, OrderModel orderModel, OrderViewHolder holder) {
-        // Reset all icons
+        // Reset all icons, and the connectors and labels that later steps colour
         holder.ivPending.setColorFilter(ContextCompat.getColor(context, R.color.status_default));
         holder.ivConfirmed.setColorFilter(ContextCompat.getColor(context, R.color.status_default));
         holder.ivShipped.setColorFilter(ContextCompat.getColor(context, R.color.status_default));
         holder.ivDelivered.setColorFilter(ContextCompat.getColor(context, R.color.status_default));
+        holder.viewConfirmed.setBackgroundColor(ContextCompat.getColor(context, R.color.status_default));
+        holder.tvConfirmed.setTextColor(ContextCompat.getColor(context, R.color.status_default));
+        holder.viewShipped.setBackgroundColor(ContextCompat.getColor(context, R.color.status_default));
+        holder.tvShipped.setTextColor(ContextCompat.getColor(context, R.color.status_default));
+        holder.viewDelivered.setBackgroundColor(ContextCompat.getColor(context, R.color.status_default));
+        holder.tvDelivered.setTextColor(ContextCompat.getColor(context, R.color.status_default));
 
         // The cancelled icon and reject reason are hidden here and only shown again in the
         // "cancelled" branch, so a recycled row never shows a stale reason.
@@ -108,7 +114,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 holder.tvDelivered.setTextColor(ContextCompat.getColor(context, R.color.status_delivered));
                 break;
 
-            // Cancelled greys out all four steps, including the connector views and labels that
+            // Cancelled greys out all four steps, including the pending connector and label that
             // the reset above does not touch, because a recycled row may have them coloured from
             // an earlier bind.
             case "cancelled":
@@ -138,8 +144,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 holder.tvDelivered.setTextColor(ContextCompat.getColor(context, R.color.status_default));
                 break;
 
-            // The connector views and step labels keep whatever colour the last bind gave them,
-            // because the reset above covers only the icons.
+            // An unknown status keeps only the neutral reset applied above.
             default:
                 break;
         }
