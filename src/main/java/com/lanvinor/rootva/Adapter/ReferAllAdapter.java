@@ -66,6 +66,7 @@ public class ReferAllAdapter extends RecyclerView.Adapter<ReferAllAdapter.MyView
 
         // Set verification status icon
 
+        holder.tvVerifyDate.setVisibility(View.INVISIBLE);
         if (is_verified == 0) {
             holder.verifyIcon.setVisibility(View.INVISIBLE);
         }
@@ -126,13 +127,13 @@ public class ReferAllAdapter extends RecyclerView.Adapter<ReferAllAdapter.MyView
     }
 
     /**
-     * The diff is computed against the current referUserList before it is replaced. Both lists
+     * The diff is computed against the shown filterList before it is replaced. Both lists
      * must be swapped before dispatch, because RecyclerView queries getItemCount while applying
      * the updates.
      */
     public void updateList(List<ReferUsers> newList) {
         // Use DiffUtil to calculate differences
-        final DiffCallback diffCallback = new DiffCallback(referUserList, newList);
+        final DiffCallback diffCallback = new DiffCallback(filterList, newList);
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
 
         // Copies keep the clear() calls in filterData and setSingleUser from altering the caller's
