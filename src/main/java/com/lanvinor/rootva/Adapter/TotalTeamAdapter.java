@@ -58,6 +58,7 @@ public class TotalTeamAdapter extends RecyclerView.Adapter<TotalTeamAdapter.User
         // Verification status
         if (verifystatus == 0) {
             holder.verifyIcon.setVisibility(View.INVISIBLE);
+            holder.tvVerifyDate.setVisibility(View.GONE);
         }
         else if (verifystatus == 1) {
             // Statuses 1 and 3 both show the icon, but only status 1 also shows and fills the
@@ -70,9 +71,11 @@ public class TotalTeamAdapter extends RecyclerView.Adapter<TotalTeamAdapter.User
         }
         else if (verifystatus == 2) {
             holder.verifyIcon.setVisibility(View.INVISIBLE);
+            holder.tvVerifyDate.setVisibility(View.GONE);
         }
         else if (verifystatus == 3) {
             holder.verifyIcon.setVisibility(View.VISIBLE);
+            holder.tvVerifyDate.setVisibility(View.GONE);
         }
 
         // Default Image
