@@ -180,8 +180,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter{
             case "voucher_payment":
                 return VOUCHER_PAYMENT;
             default:
-                // Any type string not listed here is rejected.
-                throw new IllegalArgumentException("Invalid transaction type: " + transactionHistoryList.get(position).getType());
+                // Any type string not listed here maps to 0 and is shown as an empty row.
+                return 0;
 
         }
 
@@ -229,6 +229,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter{
         } else if (viewType == INCOME || viewType == PAYMENT || viewType == VOUCHER_PAYMENT || viewType == VOUCHER_CONVERT || viewType == RECHARGE){
             View view = inflater.inflate(R.layout.item_income_money, parent, false);
             return new IncomeViewHolder(view);
+        } else if (viewType == 0){
+            return new RecyclerView.ViewHolder(new View(context)) {};
         } else{
             throw new IllegalArgumentException("Invalid view type");
         }
