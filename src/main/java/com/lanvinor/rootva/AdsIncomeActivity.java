@@ -117,6 +117,8 @@ public class AdsIncomeActivity extends AppCompatActivity {
                             videoUrl += videoId.substring(videoId.indexOf("v=") + 2);
                         } else if (videoId.contains("youtu.be/")) {
                             videoUrl += videoId.substring(videoId.lastIndexOf("/") + 1);
+                        } else {
+                            videoUrl += videoId;
                         }
                         // The callback may run after the activity has finished; the stored
                         // reference is still used to start the player.
