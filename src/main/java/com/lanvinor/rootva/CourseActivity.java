@@ -73,10 +73,10 @@ public class CourseActivity extends AppCompatActivity {
                     if (tutorialUrl != null && !tutorialUrl.isEmpty()) {
                         // Convert to embed URL
                         String videoId = "";
-                        // For a "watch?v=" link everything after the first "v=" becomes the id,
-                        // including any later query parameters.
+                        // For a "watch?v=" link the text after the first "v=" becomes the id,
+                        // up to any later query parameter or fragment.
                         if (tutorialUrl.contains("watch?v=")) {
-                            videoId = tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2);
+                            videoId = tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2).split("[&#]")[0];
                         } else if (tutorialUrl.contains("youtu.be/")) {
                             // For a short link the id is the text after the last slash.
                             videoId = tutorialUrl.substring(tutorialUrl.lastIndexOf("/") + 1);
