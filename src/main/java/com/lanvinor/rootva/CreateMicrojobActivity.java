@@ -102,8 +102,15 @@ public class CreateMicrojobActivity extends AppCompatActivity {
                 return;
             }
 
-            double amt = Double.parseDouble(amer);
-            int target = Integer.parseInt(amer2);
+            double amt;
+            int target;
+            try {
+                amt = Double.parseDouble(amer);
+                target = Integer.parseInt(amer2);
+            } catch (NumberFormatException e) {
+                etAmount.setError("Amount দিতে হবে");
+                return;
+            }
 
             // 🔴 মিনিমাম ভ্যালিডেশন
             if (amt < 0.5) {
