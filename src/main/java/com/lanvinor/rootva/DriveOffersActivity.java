@@ -267,7 +267,6 @@ public class DriveOffersActivity extends AppCompatActivity {
         });
 
         loadSimOfferManage();
-        getSimOffers();
     }
 
     /**
@@ -297,8 +296,8 @@ public class DriveOffersActivity extends AppCompatActivity {
     }
 
     private void loadSimOfferManage() {
-        // This runs alongside getSimOffers and neither waits for the other, so either response may
-        // arrive first.
+        // The offer list is requested once this call completes, so the adapters are built with
+        // the status it returns.
         api.getSimOfferManage().enqueue(new Callback<SimOfferResponse>() {
             @Override
             public void onResponse(Call<SimOfferResponse> call, Response<SimOfferResponse> response) {
@@ -322,10 +321,12 @@ public class DriveOffersActivity extends AppCompatActivity {
                         tvNoticeDrive.setSelected(true);
                     }
                 }
+                getSimOffers();
             }
 
             @Override
             public void onFailure(Call<SimOfferResponse> call, Throwable t) {
+                getSimOffers();
             }
         });
     }
@@ -357,8 +358,8 @@ public class DriveOffersActivity extends AppCompatActivity {
                         }
                     }
                     // The adapters are rebuilt on every successful load. Each one is given
-                    // simOfferStatus as it stands when the offers arrive, which is the default 1
-                    // if the manage call has not answered yet.
+                    // simOfferStatus as the manage call left it, or the default 1 if that call
+                    // failed.
                     setupRegularOffers();
                     setupDriveOffers();
                 } else {
