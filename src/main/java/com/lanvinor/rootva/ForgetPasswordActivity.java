@@ -119,12 +119,11 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             resetPassword(userEmail, otp, newPassword);
         });
 
-        // Starts a second countdown as well as the one started after a successful send, and the
-        // earlier timer is never cancelled, so two timers can write to the same text view.
+        // The countdown is restarted by sendOtpToEmail only after a successful send, so a failed
+        // resend leaves the resend button visible.
         resendOtpButton.setOnClickListener(v -> {
             // Call API again to resend OTP
             sendOtpToEmail(userEmail);
-            startOtpCountdown();
         });
 
     }
@@ -146,14 +145,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 progressIndicator.setVisibility(View.GONE);
-                // The success branch reads the body without a null check, and the else branch also
-                // reads the body, which may be null for an error response.
-                if (response.isSuccessful() && response.body().isSuccess()) {
+                // The body may be null for an error response, so both branches check it before
+                // reading it.
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
                     Toast.makeText(ForgetPasswordActivity.this, "\u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09b0\u09bf\u09b8\u09c7\u099f \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(ForgetPasswordActivity.this, LoginActivity.class));
                     finish();
                 } else {
-                    Toast.makeText(ForgetPasswordActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ForgetPasswordActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -197,8 +196,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     // Re-enabled so the user can correct the email and try again; the server
                     // message is shown both as a toast and in the timer text.
                     sendOtpBtn.setEnabled(true);
-                    Toast.makeText(ForgetPasswordActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    otpTimerTextView.setText(response.body().getMessage());
+                    Toast.makeText(ForgetPasswordActivity.this, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
+                    otpTimerTextView.setText(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
