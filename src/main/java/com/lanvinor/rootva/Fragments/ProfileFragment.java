@@ -147,8 +147,8 @@ public class ProfileFragment extends Fragment {
                     } else {
                         // Appending the current time makes each load a distinct URL, so Glide
                         // treats it as a new image instead of reusing its cached copy for the same
-                        // address; the suffix is joined directly with no separator.
-                        String Url = user.getProfile_pic_url()+System.currentTimeMillis();
+                        // address; the suffix is added as a query parameter.
+                        String Url = user.getProfile_pic_url()+(user.getProfile_pic_url().contains("?") ? "&" : "?")+"t="+System.currentTimeMillis();
                         Context context = getContext();
                         if (context != null) {
                             Glide.with(context).load(Url).placeholder(R.drawable.loading).error(R.drawable.user_icon).into(profile_image);
