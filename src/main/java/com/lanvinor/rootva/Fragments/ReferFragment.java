@@ -373,6 +373,9 @@ public class ReferFragment extends Fragment {
                     @Override
                     public void onFailure(Call<ReferralResponse> call, Throwable t) {
                         isLoading = false;
+                        if (offset > 0) {
+                            offset -= limit;
+                        }
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -415,9 +418,10 @@ public class ReferFragment extends Fragment {
 
                             if (searchResult != null && !searchResult.isEmpty()) {
 
-                                // Replacing allUsers here does not reset offset or isLastPage. A
-                                // later scroll to the bottom can then append a page onto the
-                                // search result. A pull-to-refresh puts the full list back.
+                                // Replacing allUsers here marks paging as finished, so a later
+                                // scroll to the bottom does not append a page onto the search
+                                // result. A pull-to-refresh puts the full list back.
+                                isLastPage = true;
                                 allUsers.clear();
                                 // Only the first result is kept, even when the server returns
                                 // several.
