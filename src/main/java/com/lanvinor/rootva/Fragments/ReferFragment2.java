@@ -117,6 +117,7 @@ public class ReferFragment2 extends Fragment {
             @Override
             public void onFailure(Call<ReferralResponse> call, Throwable t) {
                 isLoading = false;
+                if (offset >= limit) offset -= limit;
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(context, "\u09a8\u09c7\u099f\u0993\u09df\u09be\u09b0\u09cd\u0995 \u09b8\u09ae\u09b8\u09cd\u09af\u09be, \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT).show();
@@ -147,8 +148,8 @@ public class ReferFragment2 extends Fragment {
                         }
 
                         // Once the server reports no more rows, isLastPage stays true and the
-                        // scroll listener stops paging. Nothing in this class sets it back to
-                        // false, and nothing resets offset, when the list is refreshed.
+                        // scroll listener stops paging until the list is refreshed, which sets it
+                        // back to false and resets offset.
                         if (!response.body().isHasMore()) {
                             isLastPage = true;
                         }
@@ -230,8 +231,8 @@ public class ReferFragment2 extends Fragment {
     }
 
     /**
-     * Replaces the current list with at most one user from the search result, the first match. The
-     * pagination state is left unchanged.
+     * Replaces the current list with at most one user from the search result, the first match.
+     * Paging stops until the list is refreshed.
      */
     private void searchReferById(String referID) {
         progressBar.setVisibility(View.VISIBLE);
@@ -258,6 +259,7 @@ public class ReferFragment2 extends Fragment {
                                 // Cleared before adding, so the list shows only the found user and
                                 // not the earlier pages.
                                 allUsers.clear();
+                                isLastPage = true;
                                 // ReferralTree নয়, সরাসরি ReferUsers object
                                 ReferUsers user = foundUser.get(0);
                                 allUsers.add(user);
@@ -324,7 +326,7 @@ public class ReferFragment2 extends Fragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) return;
 
-                if (!isLoading && !isLastPage) {
+                if (!isLoading && !isLastPage && isAppUpdated()) {
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // The next page is requested only when the last visible row is the final
                     // loaded user, and only while no request is running and the server has not
@@ -352,9 +354,11 @@ public class ReferFragment2 extends Fragment {
                 animationView.setVisibility(View.GONE);
                 historyText.setVisibility(View.GONE);
                 retryText.setVisibility(View.GONE);
-                // The list is cleared here, but offset keeps its last value. A paged reload
-                // therefore starts from the current offset and not from 0.
+                // The list is cleared and the paging state reset, so a paged reload starts
+                // from 0.
                 allUsers.clear(); // Clear previous data
+                offset = 0;
+                isLastPage = false;
                 loadRefer(referCode); // Reload data
             }
         });
