@@ -121,13 +121,13 @@ public class FreelancingActivity extends AppCompatActivity {
                     // path is opened.
                     String videoId = "";
                     if (url.contains("watch?v=")) {
-                        // Takes everything after the first "v=", so trailing query parameters stay
-                        // attached to the ID; for example, "watch?v=abc&t=5" gives "abc&t=5".
-                        videoId = url.substring(url.indexOf("v=") + 2);
+                        // Takes the text after the first "v=" up to any trailing query parameters;
+                        // for example, "watch?v=abc&t=5" gives "abc".
+                        videoId = url.substring(url.indexOf("v=") + 2).split("[?&#]")[0];
                     } else if (url.contains("youtu.be/")) {
-                        // For a short link, the ID is the text after the last slash; for example,
-                        // "youtu.be/abc" gives "abc".
-                        videoId = url.substring(url.lastIndexOf("/") + 1);
+                        // For a short link, the ID is the text after the last slash, without any
+                        // query parameters; for example, "youtu.be/abc?si=x" gives "abc".
+                        videoId = url.substring(url.lastIndexOf("/") + 1).split("[?&#]")[0];
                     }
 
                     String embedUrl = "https://www.youtube.com/embed/" + videoId;
