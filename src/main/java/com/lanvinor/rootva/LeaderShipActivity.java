@@ -146,9 +146,10 @@ public class LeaderShipActivity extends AppCompatActivity {
 
 
         // Every Details button sends the reward from the level-1 summary, whatever the tier title.
-        // Here only the title decides what the details screen shows, and getLevel1_summary() must
-        // be non-null or the click throws.
+        // Here only the title decides what the details screen shows, and a missing level-1 summary
+        // makes the click a no-op.
         btnLeaderDetails.setOnClickListener(v -> {
+            if (data.getLevel1_summary() == null) return;
             Intent intent = new Intent(LeaderShipActivity.this, LeaderShipDetailsActivity.class);
             intent.putExtra("title", "Rootva");
             intent.putExtra("reward", data.getLevel1_summary().getReward());
@@ -156,6 +157,7 @@ public class LeaderShipActivity extends AppCompatActivity {
         });
 
         btnSilverDetails.setOnClickListener(v -> {
+            if (data.getLevel1_summary() == null) return;
             Intent intent = new Intent(LeaderShipActivity.this, LeaderShipDetailsActivity.class);
             intent.putExtra("title", "Silver");
             intent.putExtra("reward", data.getLevel1_summary().getReward());
@@ -163,6 +165,7 @@ public class LeaderShipActivity extends AppCompatActivity {
         });
 
         btnGoldDetails.setOnClickListener(v -> {
+            if (data.getLevel1_summary() == null) return;
             Intent intent = new Intent(LeaderShipActivity.this, LeaderShipDetailsActivity.class);
             intent.putExtra("title", "Gold");
             intent.putExtra("reward", data.getLevel1_summary().getReward());
@@ -170,6 +173,7 @@ public class LeaderShipActivity extends AppCompatActivity {
         });
 
         btnDiamondDetails.setOnClickListener(v -> {
+            if (data.getLevel1_summary() == null) return;
             Intent intent = new Intent(LeaderShipActivity.this, LeaderShipDetailsActivity.class);
             intent.putExtra("title", "Diamond");
             intent.putExtra("reward", data.getLevel1_summary().getReward());
@@ -177,6 +181,7 @@ public class LeaderShipActivity extends AppCompatActivity {
         });
 
         btnTopDetails.setOnClickListener(v -> {
+            if (data.getLevel1_summary() == null) return;
             Intent intent = new Intent(LeaderShipActivity.this, LeaderShipDetailsActivity.class);
             intent.putExtra("title", "Top");
             intent.putExtra("reward", data.getLevel1_summary().getReward());
