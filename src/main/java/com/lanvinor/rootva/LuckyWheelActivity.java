@@ -385,7 +385,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                             spinTimer(lastSpinAt);
                         }
                     }else {
-                        btnSpin.setEnabled(true);
+                        btnSpin.setEnabled(!res.isClaimed() && spinBalance < 200);
                         btnSpin.setText("Spin Now");
                         timer.setVisibility(View.GONE);
                     }

@@ -74,8 +74,7 @@ public class GamesTest extends AppSupport {
         LuckyWheelActivity wheel = openTile(shortOfTeam, "স্পিন বোনাস", LuckyWheelActivity.class);
         waitUntil("spin data", () -> text(wheel, R.id.balanceAmount).equals("৳200.0"));
         assertFalse(wheel.findViewById(R.id.btnClaimBonus).isEnabled());
-        spin(wheel);
-        assertEquals("Spin balance is full, claim your bonus", toast());
+        assertFalse(wheel.findViewById(R.id.btnSpin).isEnabled());
         assertEquals(200, shortOfTeam.spinBalance);
 
         Store.User user = withTeam("Spinner Sohana", 0);
