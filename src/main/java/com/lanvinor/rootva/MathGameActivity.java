@@ -367,7 +367,7 @@ public class MathGameActivity extends AppCompatActivity {
 
             Intent intent = new Intent(MathGameActivity.this, TextViewActivity.class);
             intent.putExtra("title", "Math Game Details");
-            intent.putExtra("details", getString(R.string.typing_job_details));
+            intent.putExtra("jobType", "math_game");
             startActivity(intent);
             return true;
         }
