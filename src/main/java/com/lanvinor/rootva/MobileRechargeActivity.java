@@ -246,8 +246,16 @@ public class MobileRechargeActivity extends AppCompatActivity {
         // Password entered, close the dialog
         dialog.dismiss();
 
+        int amountValue;
+        try {
+            amountValue = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            Toast.makeText(MobileRechargeActivity.this, "সঠিক এমাউন্ট দিন", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
         // এখন password verify করবে
-        verifyPasswordAndRecharge(password, number, Integer.valueOf(amount), operator);
+        verifyPasswordAndRecharge(password, number, amountValue, operator);
     }
 
     private void passwordDialogClick(@NonNull View v){
