@@ -269,9 +269,9 @@ public class MoneyAddActivity extends AppCompatActivity {
                 }
 
                 try {
-                    // Decimal input such as "150.5" passes this check. The later Integer.parseInt
-                    // then throws on it.
-                    amountValue = Double.parseDouble(amount);
+                    // Only whole amounts pass this check. Decimal input such as "150.5" is
+                    // refused here.
+                    amountValue = Integer.parseInt(amount);
                 } catch (NumberFormatException e) {
                     moneyInputLayout.setError("সঠিক টাকার পরিমাণ দিন");
                     return;
