@@ -128,10 +128,10 @@ class WalletHandler {
         return json("success", true, "message", "OTP sent to " + number);
     }
 
-    /** MoneyWithdrawActivity reads the status alone, so refusals are 400s; balance_type is absent for "Main Balance". */
+    /** MoneyWithdrawActivity reads the status alone, so refusals are 400s. */
     private Object withdraw(Request r) {
         User user = store.requireUser(r.intParam("user_id"));
-        String balanceType = r.text("balance_type").isEmpty() ? "wallet" : r.text("balance_type");
+        String balanceType = r.text("balance_type");
         String gateway = r.text("payment_gateway");
         String account = r.text("account_number");
         double amount;

@@ -72,7 +72,7 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
     String selectedBalanceType = "Main Balance";
     double mainBalance = 0.0;
     double voucherBalance = 0.0;
-    String balanceType;
+    String balanceType = "wallet";
 
     LottieAnimationView lottieAnimationView;
 
@@ -519,6 +519,7 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 progressDialog.dismiss();
+                withdrawButton.setEnabled(true);
 
                 if (response.isSuccessful()) {
                     try {
@@ -549,6 +550,7 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
 
                 progressDialog.dismiss();
+                withdrawButton.setEnabled(true);
 
                 Toast.makeText(MoneyWithdrawActivity.this, "Server Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
