@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -81,7 +83,7 @@ public class OrderCartActivity extends AppCompatActivity {
 
         tvTitle.setText(productName);
         tvPrice.setText(String.format("TK %.2f", basePrice));
-        etSellPrice.setText(String.format("%.2f", earningPerItem));
+        etSellPrice.setText(String.format(Locale.US, "%.2f", earningPerItem));
 
         Glide.with(this)
                 .load(imageUrl)
@@ -185,9 +187,14 @@ public class OrderCartActivity extends AppCompatActivity {
 
         String sellPriceStr = etSellPrice.getText().toString().trim();
 
-        // An empty field counts as a sell price of 0, which makes the per-item earning equal to
-        // minus the base price.
-        double sellPrice = sellPriceStr.isEmpty() ? 0 : Double.parseDouble(sellPriceStr);
+        // An empty or unparsable field counts as a sell price of 0, which makes the per-item
+        // earning equal to minus the base price.
+        double sellPrice;
+        try {
+            sellPrice = sellPriceStr.isEmpty() ? 0 : Double.parseDouble(sellPriceStr);
+        } catch (NumberFormatException e) {
+            sellPrice = 0;
+        }
 
         earningPerItem = sellPrice - basePrice;
 
