@@ -271,26 +271,35 @@ public class OrderFormActivity extends AppCompatActivity {
     }
 
     private void selectDivision(AdapterView<?> parent, View view, int position, long id) {
-        // The names in divisionAdapter were added in the same order as divisions, so the click
-        // position maps straight to a Division.
-        String selectedDivisionId = divisions.get(position).getId();
-        loadDistricts(selectedDivisionId);
+        // The click position refers to the list shown in the dropdown, so the clicked name is
+        // matched back to a Division.
+        String selectedName = String.valueOf(parent.getItemAtPosition(position));
+        for (Division div : divisions) {
+            if (div.getName().equals(selectedName)) {
+                loadDistricts(div.getId());
+                return;
+            }
+        }
     }
 
     private void selectDistrict(AdapterView<?> parent, View view, int position, long id) {
-        // The tag holds the list built in loadDistricts, in the same order as the adapter's names,
-        // so the click position indexes it directly. If no division has been chosen yet, the tag
-        // is null and nothing loads.
+        // The tag holds the list built in loadDistricts, and the clicked name is matched against
+        // it. If no division has been chosen yet, the tag is null and nothing loads.
         List<District> filteredDistricts = (List<District>) spDistrict.getTag();
         if (filteredDistricts != null && !filteredDistricts.isEmpty()) {
-            String selectedDistrictId = filteredDistricts.get(position).getId();
-            loadUpazilas(selectedDistrictId);
+            String selectedName = String.valueOf(parent.getItemAtPosition(position));
+            for (District dist : filteredDistricts) {
+                if (dist.getName().equals(selectedName)) {
+                    loadUpazilas(dist.getId());
+                    return;
+                }
+            }
         }
     }
 
     /**
      * Rebuilds the district list for one division. The filtered list is kept on the view's tag so
-     * that a later click position can be mapped back to a district id.
+     * that a later clicked name can be mapped back to a district id.
      */
     private void loadDistricts(String divisionId) {
         List<String> districtNames = new ArrayList<>();
