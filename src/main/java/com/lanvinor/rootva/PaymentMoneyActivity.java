@@ -131,7 +131,7 @@ public class PaymentMoneyActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // Nothing changes on a non-2xx response, so the views keep their layout defaults.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Branches are tested in order with contains, and the first match wins. A
                     // title that matches none leaves the gateway views unchanged, but the amount
                     // lines below are still filled.
@@ -175,7 +175,7 @@ public class PaymentMoneyActivity extends AppCompatActivity {
                         paymentNumber.setText(response.body().getUpay());
                         paymentIcon.setImageResource(R.drawable.img_upay);
                     }
-                    // This runs for every successful response, whichever branch matched.
+                    // This runs for every successful response with a body, whichever branch matched.
                     // add_amount is 0 when the intent carried no amount.
                     paymentAmount.setText("\u09ea. \u099f\u09be\u0995\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a3\u0983 " + add_amount);
                     paymentAmountTop.setText(add_amount + " \u099f\u09be\u0995\u09be");
@@ -310,7 +310,7 @@ public class PaymentMoneyActivity extends AppCompatActivity {
                 if (!isFinishing() && !isDestroyed()) {
                     // On a non-2xx response the dialog closes but nothing is shown, and the user
                     // stays on this screen with the inputs intact.
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         String resMassage = response.body().getMessage();
                         Toast toast = Toast.makeText(PaymentMoneyActivity.this,resMassage, Toast.LENGTH_SHORT);
                         toast.show();
