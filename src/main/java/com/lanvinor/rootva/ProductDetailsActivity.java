@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +26,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.button.MaterialButton;
 import com.lanvinor.rootva.Helper.ImagePopupUtils;
 import com.lanvinor.rootva.Model.SimOfferResponse;
@@ -47,6 +52,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     ImageView image;
     MaterialButton downloadImageButton, orderButton;
     Toolbar toolBar;
+    private boolean imageLoaded = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +110,19 @@ public class ProductDetailsActivity extends AppCompatActivity {
         Glide.with(this)
                 .load("https://admin.store.example/products/uploads/" + productImage)
                 .placeholder(R.drawable.no_image)
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        imageLoaded = false;
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        imageLoaded = true;
+                        return false;
+                    }
+                })
                 .into(image);
 
         // Setting Listeners
@@ -172,11 +191,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
 
 
     private void downloadCurrentImage(View view) {
-        // The cast assumes the loaded drawable is a BitmapDrawable; a null drawable shows the
-        // "image not found" toast instead of saving.
-        BitmapDrawable drawable = (BitmapDrawable) image.getDrawable();
-        if (drawable != null) {
-            saveImageToGallery(drawable.getBitmap());
+        // Only a loaded product image that is a BitmapDrawable is saved; otherwise the
+        // "image not found" toast is shown instead of saving.
+        Drawable drawable = image.getDrawable();
+        if (imageLoaded && drawable instanceof BitmapDrawable) {
+            saveImageToGallery(((BitmapDrawable) drawable).getBitmap());
         } else {
             Toast.makeText(this, "\u099b\u09ac\u09bf \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", Toast.LENGTH_SHORT).show();
         }
