@@ -350,7 +350,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
                 selectedImageUri = finalUri;
                 // Glide দিয়ে ইমেজ লোড করার সময় check
                 Glide.with(this)
-                        .load(user.getProfile_pic_url())
+                        .load(finalUri)
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.user_icon)
                         .into(profileImage);
