@@ -111,11 +111,9 @@ public class SimOfferActivity extends AppCompatActivity {
             }
         });
 
-        // Both requests run in parallel with no ordering. If the offer list returns before the
-        // manage call, the adapter is built with the previous value of status, which is 0 on a
-        // fresh process.
+        // The offer list is requested once the manage call completes, so the adapter is built
+        // with the status that call returns.
         loadSimOfferManage();
-        getSimOffer();
 
 
         // The highlight is set before any data arrives so it matches the Grameenphone filter that
@@ -318,11 +316,12 @@ public class SimOfferActivity extends AppCompatActivity {
                                 noticeView.setSelected(true);
                             }
                         }
+                        getSimOffer();
                     }
 
                     @Override
                     public void onFailure(Call<SimOfferResponse> call, Throwable t) {
-
+                        getSimOffer();
                     }
                 });
     }
