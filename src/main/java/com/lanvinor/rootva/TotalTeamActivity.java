@@ -60,6 +60,7 @@ public class TotalTeamActivity extends AppCompatActivity {
     private int totalCountAll = 0;
     private int totalCountVerified = 0;
     private int totalCountUnverified = 0;
+    private int requestCounter = 0;
 
     String referCode;
     @Override
@@ -205,6 +206,7 @@ public class TotalTeamActivity extends AppCompatActivity {
      * level. The page starts at the current offset, and the results are appended to allUsers.
      */
     private void loadAllLevelsDataPaginated(String status) {
+        final int requestId = ++requestCounter;
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
         RetrofitClient.getApiService().getReferTreeWithPagination(MainActivity.REFER_ID, true, limit, offset, null, status).enqueue(new Callback<ReferralResponse>() {
@@ -213,7 +215,7 @@ public class TotalTeamActivity extends AppCompatActivity {
                 // Responses that arrive after onDestroy are dropped so no view is touched on a
                 // destroyed activity. isLoading stays true then, which also stops any further page
                 // requests.
-                if (!isActivityActive){
+                if (!isActivityActive || requestId != requestCounter){
                     return;
                 }
                 isLoading = false;
@@ -233,6 +235,8 @@ public class TotalTeamActivity extends AppCompatActivity {
                         // Paging stops once the server reports no more rows, and the scroll
                         // listener then stops requesting pages.
                         isLastPage = !response.body().isHasMore();
+                        animationView.setVisibility(View.GONE);
+                        historyText.setVisibility(View.GONE);
                         adapter.updateList(allUsers);
                         updateTabTitles();
                     } else if (offset == 0) {
@@ -247,10 +251,13 @@ public class TotalTeamActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ReferralResponse> call, Throwable t) {
-                if (!isActivityActive){
+                if (!isActivityActive || requestId != requestCounter){
                     return;
                 }
                 isLoading = false;
+                if (offset >= limit) {
+                    offset -= limit;
+                }
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -262,12 +269,13 @@ public class TotalTeamActivity extends AppCompatActivity {
      * and shows a toast on network failure.
      */
     private void loadLevelDataPaginated(int level, String referCode, String status) {
+        final int requestId = ++requestCounter;
         isLoading = true;
         progressBar.setVisibility(View.VISIBLE);
         RetrofitClient.getApiService().getReferTreeWithPagination(referCode, true, limit, offset, level, status).enqueue(new Callback<ReferralResponse>() {
             @Override
             public void onResponse(Call<ReferralResponse> call, Response<ReferralResponse> response) {
-                if (!isActivityActive){
+                if (!isActivityActive || requestId != requestCounter){
                     return;
                 }
                 isLoading = false;
@@ -283,6 +291,8 @@ public class TotalTeamActivity extends AppCompatActivity {
                             allUsers.addAll(tree.getUsers());
                         }
                         isLastPage = !response.body().isHasMore();
+                        animationView.setVisibility(View.GONE);
+                        historyText.setVisibility(View.GONE);
                         adapter.updateList(allUsers);
                         updateTabTitles();
                     } else if (offset == 0) {
@@ -297,10 +307,13 @@ public class TotalTeamActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ReferralResponse> call, Throwable t) {
-                if (!isActivityActive){
+                if (!isActivityActive || requestId != requestCounter){
                     return;
                 }
                 isLoading = false;
+                if (offset >= limit) {
+                    offset -= limit;
+                }
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(TotalTeamActivity.this, "নেটওয়ার্ক ত্রুটি", Toast.LENGTH_SHORT).show();

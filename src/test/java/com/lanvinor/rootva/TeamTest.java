@@ -185,6 +185,9 @@ public class TeamTest extends AppSupport {
         waitUntil("empty tab", () -> team.findViewById(R.id.historyText).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("Verified (0)", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(0).select();
+        waitUntil("all again", () -> list.getAdapter().getItemCount() == 20);
+        assertEquals(View.GONE, team.findViewById(R.id.historyText).getVisibility());
     }
 
     @Test
