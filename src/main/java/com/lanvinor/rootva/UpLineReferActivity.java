@@ -299,10 +299,10 @@ public class UpLineReferActivity extends AppCompatActivity {
                         // Load profile image with Glide
                         String profilePicUrl = users.getProfile_pic_url();
 
-                        // Only an empty string falls back to the default icon. A null URL would
-                        // throw here. For other URLs, Glide shows a loading drawable while
-                        // fetching and the default icon if the load fails.
-                        if (profilePicUrl.equals("")){
+                        // A null or empty URL falls back to the default icon. For other URLs,
+                        // Glide shows a loading drawable while fetching and the default icon if
+                        // the load fails.
+                        if (profilePicUrl == null || profilePicUrl.equals("")){
                             profile_image.setImageResource(R.drawable.user_icon);
                         }else {
                             Glide.with(UpLineReferActivity.this).load(users.getProfile_pic_url()).placeholder(R.drawable.loading).error(R.drawable.user_icon).into(profile_image);
