@@ -91,7 +91,13 @@ public class VoucherBalanceActivity extends AppCompatActivity {
                 Toast.makeText(VoucherBalanceActivity.this, "Amount দিন", Toast.LENGTH_SHORT).show();
                 return;
             }
-            double amt = Double.parseDouble(amount);
+            double amt;
+            try {
+                amt = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                Toast.makeText(VoucherBalanceActivity.this, "Amount দিন", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if(amt<100){
                 Toast.makeText(VoucherBalanceActivity.this, "১০০ টাকার নিচে কনভার্ট করতে পারবেন না।", Toast.LENGTH_SHORT).show();
             }else {
