@@ -120,6 +120,8 @@ public class WorkImageViewActivity extends AppCompatActivity {
                             videoUrl += videoId.substring(videoId.indexOf("v=") + 2);
                         } else if (videoId.contains("youtu.be/")) {
                             videoUrl += videoId.substring(videoId.lastIndexOf("/") + 1);
+                        } else {
+                            videoUrl += videoId;
                         }
                         Intent intent = new Intent(WorkImageViewActivity.this, YoutubeVideoPlayerActivity.class);
                         intent.putExtra("url", videoUrl);
