@@ -259,9 +259,14 @@ public class YouTubePlayerActivity extends AppCompatActivity {
                 }
                 return id;
             } else if (url.contains("youtu.be/")) {
-                // Keeps everything after the last slash, so any query string on a short link stays
-                // part of the id.
-                return url.substring(url.lastIndexOf("/") + 1);
+                // Keeps everything after the last slash and drops any query string on a short
+                // link.
+                String id = url.substring(url.lastIndexOf("/") + 1);
+                int queryPosition = id.indexOf("?");
+                if (queryPosition != -1) {
+                    id = id.substring(0, queryPosition);
+                }
+                return id;
             }
         } catch (Exception e) {
             e.printStackTrace();
