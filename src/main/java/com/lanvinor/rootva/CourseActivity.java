@@ -72,7 +72,7 @@ public class CourseActivity extends AppCompatActivity {
 
                     if (tutorialUrl != null && !tutorialUrl.isEmpty()) {
                         // Convert to embed URL
-                        String videoId = "";
+                        String videoId = tutorialUrl;
                         // For a "watch?v=" link the text after the first "v=" becomes the id,
                         // up to any later query parameter or fragment.
                         if (tutorialUrl.contains("watch?v=")) {
@@ -82,8 +82,7 @@ public class CourseActivity extends AppCompatActivity {
                             videoId = tutorialUrl.substring(tutorialUrl.lastIndexOf("/") + 1);
                         }
 
-                        // A link matching neither pattern leaves the id empty, so the player gets
-                        // the bare embed path.
+                        // A link matching neither pattern is taken as the id itself.
                         String embedUrl = "https://www.youtube.com/embed/" + videoId;
 
                         Intent i = new Intent(activity, YoutubeVideoPlayerActivity.class);

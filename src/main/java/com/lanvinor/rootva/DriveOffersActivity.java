@@ -608,14 +608,13 @@ public class DriveOffersActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     String url = response.body().tutorial;
                     if (url != null && !url.isEmpty()) {
-                        String videoId = "";
+                        String videoId = url;
                         if (url.contains("watch?v=")) {
                             videoId = url.substring(url.indexOf("v=") + 2);
                         } else if (url.contains("youtu.be/")) {
                             videoId = url.substring(url.lastIndexOf("/") + 1);
                         }
-                        // A URL in any other form leaves videoId empty, so the embed URL ends at
-                        // the slash.
+                        // A URL in any other form is taken as the id itself.
                         url = "https://www.youtube.com/embed/".concat(videoId);
                         Intent intent = new Intent(DriveOffersActivity.this, YoutubeVideoPlayerActivity.class);
                         intent.putExtra("url", url);

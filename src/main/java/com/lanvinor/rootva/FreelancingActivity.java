@@ -117,9 +117,8 @@ public class FreelancingActivity extends AppCompatActivity {
                         Toast.makeText(FreelancingActivity.this, "No tutorial available", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // A link in neither recognised form leaves the ID empty, so the bare embed
-                    // path is opened.
-                    String videoId = "";
+                    // A link in neither recognised form is taken as the ID itself.
+                    String videoId = url;
                     if (url.contains("watch?v=")) {
                         // Takes the text after the first "v=" up to any trailing query parameters;
                         // for example, "watch?v=abc&t=5" gives "abc".

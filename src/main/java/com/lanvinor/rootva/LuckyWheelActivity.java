@@ -158,7 +158,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
                             String videoUrl = response.body().tutorial;
 
                             if (videoUrl != null && !videoUrl.isEmpty()) {
-                                String videoId = "";
+                                String videoId = videoUrl;
 
                                 if (videoUrl.contains("watch?v=")) {
                                     videoId = videoUrl.substring(videoUrl.indexOf("v=") + 2);

@@ -165,15 +165,14 @@ public class MicroJobActivity extends AppCompatActivity {
                     }
 
                     // Extract YouTube video ID
-                    String videoId = "";
+                    String videoId = tutorialUrl;
                     if (tutorialUrl.contains("watch?v=")) {
                         videoId = tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2);
                     } else if (tutorialUrl.contains("youtu.be/")) {
                         videoId = tutorialUrl.substring(tutorialUrl.lastIndexOf("/") + 1);
                     }
 
-                    // A URL that matches neither form leaves the id empty and still opens the
-                    // player with a bare embed address.
+                    // A URL that matches neither form is taken as the id itself.
                     String embedUrl = "https://www.youtube.com/embed/" + videoId;
 
                     // Open in the in-app video player

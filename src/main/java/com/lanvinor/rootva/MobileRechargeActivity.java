@@ -205,9 +205,11 @@ public class MobileRechargeActivity extends AppCompatActivity {
                         embedUrl += videoId;
                     } else if (rawUrl.contains("youtu.be/")) {
                         // For "youtu.be/xyz" the id is whatever follows the last slash. A link in
-                        // neither form is sent as the bare embed base.
+                        // neither form is taken as the id itself.
                         String videoId = rawUrl.substring(rawUrl.lastIndexOf("/") + 1);
                         embedUrl += videoId;
+                    } else {
+                        embedUrl += rawUrl;
                     }
 
                     Intent intent = new Intent(MobileRechargeActivity.this, YoutubeVideoPlayerActivity.class);

@@ -368,7 +368,7 @@ public class MonthlySalaryActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     String tutorialUrl = response.body().tutorial;
                     if (tutorialUrl != null && !tutorialUrl.isEmpty()) {
-                        String videoId = "";
+                        String videoId = tutorialUrl;
                         if (tutorialUrl.contains("watch?v=")) {
                             videoId = tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2);
                         } else if (tutorialUrl.contains("youtu.be/")) {

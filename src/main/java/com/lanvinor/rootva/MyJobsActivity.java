@@ -129,7 +129,7 @@ public class MyJobsActivity extends AppCompatActivity implements MyJobsAdapter.O
 
                     // Convert a watch or youtu.be link to the embed format
                     if (fullVideoUrl != null && !fullVideoUrl.isEmpty()) {
-                        String videoId = "";
+                        String videoId = fullVideoUrl;
 
                         if (fullVideoUrl.contains("watch?v=")) {
                             videoId = fullVideoUrl.substring(fullVideoUrl.indexOf("v=") + 2);

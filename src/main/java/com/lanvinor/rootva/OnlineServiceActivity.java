@@ -132,7 +132,7 @@ public class OnlineServiceActivity extends AppCompatActivity {
                     String url = response.body().tutorial;
 
                     if (url != null && !url.isEmpty()) {
-                        String videoId = "";
+                        String videoId = url;
 
                         if (url.contains("watch?v=")) {
                             videoId = url.substring(url.indexOf("v=") + 2);

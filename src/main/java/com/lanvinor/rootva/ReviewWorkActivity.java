@@ -134,14 +134,14 @@ public class ReviewWorkActivity extends AppCompatActivity {
 
                     if (youtubeUrl != null && !youtubeUrl.isEmpty()) {
 
-                        String videoId = "";
+                        String videoId = youtubeUrl;
                         if (youtubeUrl.contains("watch?v=")) {
                             // Everything after the first "v=" is kept, so extra query parameters
                             // such as "&t=30" stay in the id and end up in the embed URL.
                             videoId = youtubeUrl.substring(youtubeUrl.indexOf("v=") + 2);
                         } else if (youtubeUrl.contains("youtu.be/")) {
                             // For short links the id is the last path segment; a URL matching
-                            // neither pattern yields an empty id and a bare embed URL.
+                            // neither pattern is taken as the id itself.
                             videoId = youtubeUrl.substring(youtubeUrl.lastIndexOf("/") + 1);
                         }
                         String embedUrl = "https://www.youtube.com/embed/" + videoId;

@@ -273,10 +273,10 @@ public class SimOfferActivity extends AppCompatActivity {
     /**
      * Keeps everything after "v=" for watch links, so extra query parameters stay in the id. For
      * example, "watch?v=abc&t=5" gives the id "abc&t=5". For youtu.be links it keeps the text
-     * after the last slash. Any other format gives an embed URL with an empty id.
+     * after the last slash. Any other format is taken as the id itself.
      */
     private String convertToEmbedUrl(String originalUrl) {
-        String videoId = "";
+        String videoId = originalUrl;
         if (originalUrl.contains("watch?v=")) {
             videoId = originalUrl.substring(originalUrl.indexOf("v=") + 2);
         } else if (originalUrl.contains("youtu.be/")) {

@@ -139,11 +139,11 @@ public class ShopFragment extends Fragment {
 
                     if (url != null && !url.isEmpty()) {
                         // ✅ embed URL বানানো
-                        String videoId = "";
+                        String videoId = url;
 
                         // Only two link forms are recognised. A watch link yields the text after
                         // "v=", and a short link yields the text after its last slash. Any other
-                        // form leaves videoId empty, so the embed URL ends with no id.
+                        // form is taken as the id itself.
                         if (url.contains("watch?v=")) {
                             // https://www.youtube.com/watch?v=abc123
                             videoId = url.substring(url.indexOf("v=") + 2);
