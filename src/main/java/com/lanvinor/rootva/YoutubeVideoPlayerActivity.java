@@ -87,8 +87,8 @@ public class YoutubeVideoPlayerActivity extends AppCompatActivity {
 
     }
     /**
-     * Tries the "v" query parameter first, then short, embed and shorts paths, and strips any "?"
-     * query from the path-based id.
+     * Tries the "v" query parameter first, then short, embed and shorts paths. An embed id ends
+     * at any "?", "&" or "#", since the screens append a watch link's later parameters to it.
      */
     private String extractVideoId(String url) {
         try {
@@ -106,7 +106,7 @@ public class YoutubeVideoPlayerActivity extends AppCompatActivity {
                 // Skips past the matched prefix; 6 and 7 are the lengths of "embed/" and
                 // "shorts/".
                 String id = url.substring(url.indexOf("embed/") + 6);
-                return id.split("\\?")[0];
+                return id.split("[?&#]")[0];
             }
 
             if (url.contains("shorts/")) {
