@@ -87,8 +87,9 @@ public class IncomeReportAdapter extends RecyclerView.Adapter {
             addMoneyHolder.itemLayoutBG.setBackgroundResource(R.drawable.bottom_shade_income);
             // The icon is picked by substring order, and the first match wins. A gateway with no
             // match leaves the recycled paymentIcon showing whatever image it had before. A null
-            // gateway throws on contains.
+            // gateway is matched as an empty string.
             String paymentGateway = transaction.getPayment_gateway();
+            paymentGateway = paymentGateway != null ? paymentGateway : "";
             if (paymentGateway.contains("বিকাশ")) {
                 addMoneyHolder.paymentIcon.setImageResource(R.drawable.img_bkash);
             } else if (paymentGateway.contains("নগদ")) {
@@ -112,6 +113,7 @@ public class IncomeReportAdapter extends RecyclerView.Adapter {
             // Withdraw rows use the expense shade. Add-money and income rows use the income shade.
             withdrawViewHolder.itemLayoutBG.setBackgroundResource(R.drawable.bottom_shade_expense);
             String paymentGateway = transaction.getPayment_gateway();
+            paymentGateway = paymentGateway != null ? paymentGateway : "";
             if (paymentGateway.contains("বিকাশ")) {
                 withdrawViewHolder.paymentIcon.setImageResource(R.drawable.img_bkash);
             } else if (paymentGateway.contains("নগদ")) {

@@ -193,7 +193,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter{
      */
     private void setPaymentIcon(ImageView paymentIcon, String gateway){
         // The gateway name is matched by substring, and the checks run in order, so the first
-        // match wins. If no check matches, the view keeps whatever image it already shows.
+        // match wins. If no check matches, the view keeps whatever image it already shows. A null
+        // gateway is matched as an empty string.
+        gateway = gateway != null ? gateway : "";
         if (gateway.contains("বিকাশ")){
             paymentIcon.setImageResource(R.drawable.img_bkash);
         }else if (gateway.contains("নগদ")){
