@@ -185,8 +185,15 @@ public class CreateMicrojobActivity extends AppCompatActivity {
             return;
         }
 
-        double amountPer = Double.parseDouble(amountStr);
-        int target = Integer.parseInt(targetStr);
+        double amountPer;
+        int target;
+        try {
+            amountPer = Double.parseDouble(amountStr);
+            target = Integer.parseInt(targetStr);
+        } catch (NumberFormatException e) {
+            tvTotalAmount.setText("Total Amount: ৳0.00");
+            return;
+        }
 
         total = amountPer * target;
         tvTotalAmount.setText("Total Amount: ৳" + String.format("%.2f", total));

@@ -217,6 +217,10 @@ public class MicrojobsTest extends AppSupport {
         type(form, R.id.etTarget, "100");
         click(form, R.id.btnSubmit);
         assertEquals("Please select an image", toast());
+        type(form, R.id.etAmount, ".");
+        click(form, R.id.btnSubmit);
+        assertEquals("Amount দিতে হবে", String.valueOf(form.etAmount.getError()));
+        type(form, R.id.etAmount, "2");
 
         pickImage(form, R.id.btnChooseImage);
         click(form, R.id.btnSubmit);
