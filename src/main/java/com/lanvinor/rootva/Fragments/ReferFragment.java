@@ -103,8 +103,8 @@ public class ReferFragment extends Fragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // isLoading stops repeated scroll events from sending overlapping requests for the
                 // same page. isLastPage stops paging once the server reports there is nothing
-                // more.
-                if (layoutManager != null && !isLoading && !isLastPage) {
+                // more, and an install on the unpaged path, which loads the whole list, never pages.
+                if (layoutManager != null && !isLoading && !isLastPage && isAppUpdated()) {
                     // The last visible position is compared. The next page is requested only
                     // when it equals the last index of allUsers, so an empty list (index -1) never
                     // starts paging.
