@@ -90,30 +90,30 @@ public class CreateMicrojobActivity extends AppCompatActivity {
 
         btnChooseImage.setOnClickListener(view -> pickImage());
         btnSubmit.setOnClickListener(view -> {
-            String amer = etAmount.getText().toString();
-            String amer2 = etTarget.getText().toString();
-            if (amer.isEmpty()) {
+            String amountText = etAmount.getText().toString();
+            String targetText = etTarget.getText().toString();
+            if (amountText.isEmpty()) {
                 etAmount.setError("Amount দিতে হবে");
                 return;
             }
 
-            if (amer2.isEmpty()) {
+            if (targetText.isEmpty()) {
                 etTarget.setError("Target দিতে হবে");
                 return;
             }
 
-            double amt;
+            double amount;
             int target;
             try {
-                amt = Double.parseDouble(amer);
-                target = Integer.parseInt(amer2);
+                amount = Double.parseDouble(amountText);
+                target = Integer.parseInt(targetText);
             } catch (NumberFormatException e) {
                 etAmount.setError("Amount দিতে হবে");
                 return;
             }
 
             // 🔴 মিনিমাম ভ্যালিডেশন
-            if (amt < 0.5) {
+            if (amount < 0.5) {
                 etAmount.setError("Amount কমপক্ষে 0.5 হতে হবে");
                 Toast.makeText(CreateMicrojobActivity.this, "Amount কমপক্ষে 0.5 হতে হবে", Toast.LENGTH_SHORT).show();
                 return;
