@@ -79,12 +79,12 @@ public class ProfileUpdateActivity extends AppCompatActivity {
         profileUpdateActivity.openImagePicker(view);
     }
 
-    public static void accessUploadProfilePic(ProfileUpdateActivity profileUpdateActivity, Uri uri, int userId, String s1, String item, String s2, String s3) {
-        profileUpdateActivity.uploadProfilePic(uri, userId, s1, item, s2, s3);
+    public static void accessUploadProfilePic(ProfileUpdateActivity profileUpdateActivity, Uri uri, int userId, String name, String gender, String address, String email) {
+        profileUpdateActivity.uploadProfilePic(uri, userId, name, gender, address, email);
     }
 
-    public static void accessUpdateProfile(ProfileUpdateActivity profileUpdateActivity, int userId, String s1, String item, String s2, String s3, String s4) {
-        profileUpdateActivity.updateProfile(userId, s1, item, s2, s3, s4);
+    public static void accessUpdateProfile(ProfileUpdateActivity profileUpdateActivity, int userId, String name, String gender, String address, String email, String profilePicUrl) {
+        profileUpdateActivity.updateProfile(userId, name, gender, address, email, profilePicUrl);
     }
 
     public static ActivityResultLauncher<Intent> getImagePickerLauncher(ProfileUpdateActivity profileUpdateActivity) {
