@@ -21,11 +21,11 @@ class SpinResultCallback implements Callback<SpinProgressResponse> {
         if (response.isSuccessful() && response.body() != null) {
             SpinProgressResponse result = response.body();
             if (!result.isError()) {
-                int spin_balance = result.getFree_spins_used();
+                int freeSpinsUsed = result.getFree_spins_used();
                 int amount = result.getAmount();
-                int total_balance = result.getTotal_balance();
-                this.activity.balanceAmount.setText(String.format("৳ %d", total_balance));
-                this.activity.txtSpinStatus.setText(String.format("You won ৳%d! Free spins used: %d/5", amount, spin_balance));
+                int totalBalance = result.getTotal_balance();
+                this.activity.balanceAmount.setText(String.format("৳ %d", totalBalance));
+                this.activity.txtSpinStatus.setText(String.format("You won ৳%d! Free spins used: %d/5", amount, freeSpinsUsed));
                 this.activity.spinTimer(result.getLast_spin_at());
             } else {
                 this.activity.txtSpinStatus.setText(result.getMessage());
