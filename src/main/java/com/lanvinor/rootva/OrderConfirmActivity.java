@@ -183,7 +183,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
                                         ImagePopupUtils.showImageConvertVoucher(R.drawable.add_voucher_balance, OrderConfirmActivity.this);
                                         Toast.makeText(OrderConfirmActivity.this, "আপনার ভাউচার ব্যালেন্স এ পর্যাপ্ত টাকা নেই", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        submitVerificationRequest(userId, "0", "0", deliveryCharge, "Wallet Balance Advance");
+                                        submitOrder(userId, "0", "0", deliveryCharge, "Wallet Balance Advance");
                                     }
                                 }
                             })
@@ -196,7 +196,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
                             .setMessage("আপনি কি অর্ডার কনফার্ম করতে চান?")
                             .setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    submitVerificationRequest(userId, "0", "0", deliveryCharge, "Cash On Delivery");
+                                    submitOrder(userId, "0", "0", deliveryCharge, "Cash On Delivery");
                                 }
                             })
                             .setNegativeButton("Cancel", null)
@@ -206,7 +206,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
         });
     }
 
-    private void submitVerificationRequest(int userId, String transactionId,
+    private void submitOrder(int userId, String transactionId,
                                           String senderNumber, double amount, String paymentMethod) {
         Call<ApiResponse> call = RetrofitClient.getApiService().submitOrderRequest(userId,
                 product_id, productTitle, productPrice, quantity, totalPrice, totalEarning, totalProductPrice, deliveryCharge,
@@ -252,7 +252,7 @@ public class OrderConfirmActivity extends AppCompatActivity {
                     int walletBalance = (int) Math.round(response.body().getWalletBalance());
                     // Check if wallet balance is enough for the charge
                     if (walletBalance >= deliveryCharge) {
-                        submitVerificationRequest(userId, "0", "0", deliveryCharge, "Wallet Balance Advance");
+                        submitOrder(userId, "0", "0", deliveryCharge, "Wallet Balance Advance");
                     } else {
                         Toast.makeText(OrderConfirmActivity.this, "আপনার Wallet এ পর্যাপ্ত টাকা নেই", Toast.LENGTH_SHORT).show();
                     }
