@@ -114,15 +114,15 @@ public class OnlineServiceActivity extends AppCompatActivity {
        return insets;
     }
 
-    public static void onBackClick(OnlineServiceActivity obj, View v) {
-        obj.finish();
+    public static void onBackClick(OnlineServiceActivity activity, View v) {
+        activity.finish();
     }
 
     /**
      * Fetches the tutorial link for "online_service" and opens it as a YouTube embed page in the
      * in-app player.
      */
-    public static void openTutorial(OnlineServiceActivity obj, View v) {
+    public static void openTutorial(OnlineServiceActivity activity, View v) {
         RetrofitClient.getApiService().getTutorial("online_service").enqueue(new Callback<JobText>() {
 
             @Override
@@ -142,23 +142,23 @@ public class OnlineServiceActivity extends AppCompatActivity {
 
                         String embedUrl = "https://www.youtube.com/embed/" + videoId;
 
-                        Intent intent = new Intent(obj, YoutubeVideoPlayerActivity.class);
+                        Intent intent = new Intent(activity, YoutubeVideoPlayerActivity.class);
                         intent.putExtra("url", embedUrl);
                         intent.putExtra("title", "Online Service Tutorial");
 
-                        obj.startActivity(intent);
+                        activity.startActivity(intent);
 
                     } else {
                         // Shown only when the server answered successfully but gave no tutorial
                         // link.
-                        Toast.makeText(obj, "No tutorial available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "No tutorial available", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<JobText> call, Throwable t) {
-                Toast.makeText(obj, "Failed to load tutorial", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Failed to load tutorial", Toast.LENGTH_SHORT).show();
             }
         });
     }

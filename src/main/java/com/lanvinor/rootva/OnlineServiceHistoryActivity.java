@@ -67,8 +67,8 @@ public class OnlineServiceHistoryActivity extends AppCompatActivity {
        return insets;
     }
 
-    public static void onBackClick(OnlineServiceHistoryActivity obj, View v) {
-        obj.finish();
+    public static void onBackClick(OnlineServiceHistoryActivity activity, View v) {
+        activity.finish();
     }
 
     /**

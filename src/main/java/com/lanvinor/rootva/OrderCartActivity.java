@@ -113,16 +113,16 @@ public class OrderCartActivity extends AppCompatActivity {
         btnProceed.setOnClickListener(v -> openOrderForm(this, imageUrl, v));
     }
 
-    public static void openOrderForm(OrderCartActivity obj, String imageUrl, View v){
-        obj.onOpenOrderFormClick(imageUrl, v);
+    public static void openOrderForm(OrderCartActivity activity, String imageUrl, View v){
+        activity.onOpenOrderFormClick(imageUrl, v);
     }
 
-    public static void decrementQuantity(OrderCartActivity obj, View v){
-        obj.onDecrementClick(v);
+    public static void decrementQuantity(OrderCartActivity activity, View v){
+        activity.onDecrementClick(v);
     }
 
-    public static void incrementQuantity(OrderCartActivity obj, View v){
-        obj.onIncrementClick(v);
+    public static void incrementQuantity(OrderCartActivity activity, View v){
+        activity.onIncrementClick(v);
     }
 
     public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -131,8 +131,8 @@ public class OrderCartActivity extends AppCompatActivity {
         return insets;
     }
 
-    public static void refreshCalculation(OrderCartActivity obj) {
-        obj.updateCalculation();
+    public static void refreshCalculation(OrderCartActivity activity) {
+        activity.updateCalculation();
     }
 
     private void onDecrementClick(View v){
