@@ -110,20 +110,20 @@ public class AdsIncomeActivity extends AppCompatActivity {
                 // An unsuccessful response or an empty body shows nothing, unlike onFailure, which
                 // shows a toast.
                 if (response.isSuccessful() && response.body() != null) {
-                    String videoId = response.body().tutorial;
-                    if (videoId != null && !videoId.isEmpty()) {
-                        String videoUrl = "https://www.youtube.com/embed/";
-                        if (videoId.contains("watch?v=")) {
-                            videoUrl += videoId.substring(videoId.indexOf("v=") + 2);
-                        } else if (videoId.contains("youtu.be/")) {
-                            videoUrl += videoId.substring(videoId.lastIndexOf("/") + 1);
+                    String tutorialUrl = response.body().tutorial;
+                    if (tutorialUrl != null && !tutorialUrl.isEmpty()) {
+                        String embedUrl = "https://www.youtube.com/embed/";
+                        if (tutorialUrl.contains("watch?v=")) {
+                            embedUrl += tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2);
+                        } else if (tutorialUrl.contains("youtu.be/")) {
+                            embedUrl += tutorialUrl.substring(tutorialUrl.lastIndexOf("/") + 1);
                         } else {
-                            videoUrl += videoId;
+                            embedUrl += tutorialUrl;
                         }
                         // The callback may run after the activity has finished; the stored
                         // reference is still used to start the player.
                         Intent intent = new Intent(activity, YoutubeVideoPlayerActivity.class);
-                        intent.putExtra("url", videoUrl);
+                        intent.putExtra("url", embedUrl);
                         intent.putExtra("title", "Ads Income Tutorial");
                         activity.startActivity(intent);
                     } else {

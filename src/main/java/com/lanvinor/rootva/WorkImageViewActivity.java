@@ -113,18 +113,18 @@ public class WorkImageViewActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JobText> call, Response<JobText> response) {
                 if (response.isSuccessful() && response.body() != null) {
-                    String videoId = response.body().tutorial;
-                    if (videoId != null && !videoId.isEmpty()) {
-                        String videoUrl = "https://www.youtube.com/embed/";
-                        if (videoId.contains("watch?v=")) {
-                            videoUrl += videoId.substring(videoId.indexOf("v=") + 2);
-                        } else if (videoId.contains("youtu.be/")) {
-                            videoUrl += videoId.substring(videoId.lastIndexOf("/") + 1);
+                    String tutorialUrl = response.body().tutorial;
+                    if (tutorialUrl != null && !tutorialUrl.isEmpty()) {
+                        String embedUrl = "https://www.youtube.com/embed/";
+                        if (tutorialUrl.contains("watch?v=")) {
+                            embedUrl += tutorialUrl.substring(tutorialUrl.indexOf("v=") + 2);
+                        } else if (tutorialUrl.contains("youtu.be/")) {
+                            embedUrl += tutorialUrl.substring(tutorialUrl.lastIndexOf("/") + 1);
                         } else {
-                            videoUrl += videoId;
+                            embedUrl += tutorialUrl;
                         }
                         Intent intent = new Intent(WorkImageViewActivity.this, YoutubeVideoPlayerActivity.class);
-                        intent.putExtra("url", videoUrl);
+                        intent.putExtra("url", embedUrl);
                         intent.putExtra("title", title + " Tutorial");
                         startActivity(intent);
                     } else {
