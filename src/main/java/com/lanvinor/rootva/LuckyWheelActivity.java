@@ -71,18 +71,18 @@ public class LuckyWheelActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), LuckyWheelActivity::applyInsetsPadding);
         getWindow().setStatusBarColor(ContextCompat.getColor(LuckyWheelActivity.this, R.color.blue));
 
-        luckyWheel = (LuckyWheel) findViewById(R.id.luckyWheel);
-        progressLevel1 = (ProgressBar)findViewById(R.id.progressLevel1);
-        progressLevel2 = (ProgressBar)findViewById(R.id.progressLevel2);
-        btnClaim = (MaterialButton)findViewById(R.id.btnClaimBonus);
-        btnSpin = (MaterialButton)findViewById(R.id.btnSpin);
-        level1text = (TextView)findViewById(R.id.level1text);
-        level2text = (TextView)findViewById(R.id.level2text);
-        timer = ( TextView)findViewById(R.id.timer);
-        balanceAmount = (TextView)findViewById(R.id.balanceAmount);
-        txtSpinStatus = (TextView)findViewById(R.id.txtSpinStatus);
-        btnTutorial = (MaterialButton)findViewById(R.id.btnTutorial);
-        btnPolicy = (MaterialButton)findViewById(R.id.btnPolicy);
+        luckyWheel = findViewById(R.id.luckyWheel);
+        progressLevel1 = findViewById(R.id.progressLevel1);
+        progressLevel2 = findViewById(R.id.progressLevel2);
+        btnClaim = findViewById(R.id.btnClaimBonus);
+        btnSpin = findViewById(R.id.btnSpin);
+        level1text = findViewById(R.id.level1text);
+        level2text = findViewById(R.id.level2text);
+        timer = findViewById(R.id.timer);
+        balanceAmount = findViewById(R.id.balanceAmount);
+        txtSpinStatus = findViewById(R.id.txtSpinStatus);
+        btnTutorial = findViewById(R.id.btnTutorial);
+        btnPolicy = findViewById(R.id.btnPolicy);
 
         toolBar = findViewById(R.id.toolBar);
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class OrderPaymentActivity extends AppCompatActivity {
         no5 = findViewById(R.id.no5);
         no6 = findViewById(R.id.no6);
 
-        toolBar = (Toolbar) findViewById(R.id.toolBar);
+        toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is built from the gateway label followed by a fixed suffix, so the label text

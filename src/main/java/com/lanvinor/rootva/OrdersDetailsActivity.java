@@ -69,7 +69,7 @@ public class OrdersDetailsActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         animationLayout = findViewById(R.id.animationLayout);
 
-        toolBar = (Toolbar) findViewById(R.id.toolBar);
+        toolBar = findViewById(R.id.toolBar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Up navigation closes the screen and then asks for a wallet balance refresh for the user,

@@ -82,19 +82,19 @@ public class ReferFragment extends Fragment {
         referCode = MainActivity.REFER_ID;
         user_id = MainActivity.USER_ID;
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        historyText = (TextView) v.findViewById(R.id.historyText);
-        animationView = (LottieAnimationView) v.findViewById(R.id.animationView);
-        upLine = (ImageView) v.findViewById(R.id.upLine);
-        teamDetails = (ImageView) v.findViewById(R.id.teamDetails);
-        totalTeam = (ImageView) v.findViewById(R.id.totalTeam);
-        edSearch = (TextInputEditText) v.findViewById(R.id.edSearch);
-        retryText = (TextView) v.findViewById(R.id.retryText);
-        btnSearch = (MaterialButton) v.findViewById(R.id.btnSearch);
+        recyclerView = v.findViewById(R.id.recyclerView);
+        progressBar = v.findViewById(R.id.progressBar);
+        historyText = v.findViewById(R.id.historyText);
+        animationView = v.findViewById(R.id.animationView);
+        upLine = v.findViewById(R.id.upLine);
+        teamDetails = v.findViewById(R.id.teamDetails);
+        totalTeam = v.findViewById(R.id.totalTeam);
+        edSearch = v.findViewById(R.id.edSearch);
+        retryText = v.findViewById(R.id.retryText);
+        btnSearch = v.findViewById(R.id.btnSearch);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout = v.findViewById(R.id.swipeRefreshLayout);
 
         // Load the next page once the last item becomes visible
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
