@@ -348,8 +348,6 @@ public class AutoRechargeActivity extends AppCompatActivity {
         Button btnConfirm = view.findViewById(R.id.btnConfirm);
 
         btnCancel.setOnClickListener(v -> dismissDialog(dialog, v));
-        // The lambda needs a value that is not reassigned, so the parsed amount is captured here.
-        double finalAmount = amount;
         btnConfirm.setOnClickListener(v -> {
             String password = edPassword.getText().toString().trim();
             if (password.isEmpty()) {
@@ -360,7 +358,7 @@ public class AutoRechargeActivity extends AppCompatActivity {
             // starting again from the recharge button.
             dialog.dismiss();
             // Uses the operator code chosen in the spinner listener
-            verifyPasswordAndRecharge(password, number, finalAmount, this.operator);
+            verifyPasswordAndRecharge(password, number, amount, this.operator);
         });
 
         dialog.show();

@@ -307,11 +307,11 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
         return insets;
     }
 
-    private void onOtpVerifyClick(EditText otpInput, String otp, CountDownTimer finalTimer, AlertDialog dialog, View v) {
+    private void onOtpVerifyClick(EditText otpInput, String otp, CountDownTimer timer, AlertDialog dialog, View v) {
         String enteredOtp = otpInput.getText().toString().trim();
         if (enteredOtp.equals(otp)) {
             Toast.makeText(MoneyWithdrawActivity.this, "OTP যাচাই সম্পন্ন ✅", Toast.LENGTH_SHORT).show();
-            finalTimer.cancel();
+            timer.cancel();
             dialog.dismiss();
             submitWithdrawRequest(stNumber, stAmount);
         } else {
@@ -461,11 +461,10 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
         };
         timer.start();
 
-        CountDownTimer finalTimer = timer;
-        verifyButton.setOnClickListener(v -> onOtpVerifyClick(otpInput, otp, finalTimer, dialog, v));
+        verifyButton.setOnClickListener(v -> onOtpVerifyClick(otpInput, otp, timer, dialog, v));
 
         cancelButton.setOnClickListener(v -> {
-            finalTimer.cancel();
+            timer.cancel();
             dialog.dismiss();
             withdrawButton.setEnabled(true);
         });

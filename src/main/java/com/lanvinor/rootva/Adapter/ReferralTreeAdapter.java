@@ -88,7 +88,6 @@ public class ReferralTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = this.context;
         // Any view type other than TYPE_HEADER gets the user layout.
         if (viewType == TYPE_HEADER) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_referral_header, parent, false);
