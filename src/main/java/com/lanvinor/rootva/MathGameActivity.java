@@ -280,7 +280,6 @@ public class MathGameActivity extends AppCompatActivity {
             btnSubmit.setEnabled(false);
             btnSubmit.setAlpha(0.5f);
             questionChip.setAlpha(0.5f);
-            tvQuestion.getText().toString().contains("+");
                 
         } else {
             // Show normal game state

@@ -399,7 +399,6 @@ public class MoneyWithdrawActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
                     try {
 
-                        response.body().getResponse();
                         String message = response.body().getMessage();
                         boolean success = response.body().isSuccess();
 

@@ -111,13 +111,6 @@ public class OrderPaymentActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String number = edNumber.getText().toString();
                 String transactionId = edTransaction.getText().toString();
-                // The parsed value is discarded. Until the server response fills paymentAmountTop
-                // its text may hold no digits, in which case the parse is skipped and the field
-                // checks still run.
-                String amountDigits = paymentAmountTop.getText().toString().replaceAll("[^0-9]", "");
-                if (!amountDigits.isEmpty()) {
-                    Double.parseDouble(amountDigits);
-                }
                 // Only one error is shown per click: the number field is checked first, and the
                 // transaction ID is checked only once a number is entered.
                 if (number.isEmpty()) {
