@@ -1,6 +1,7 @@
 package com.lanvinor.rootva.Interface;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class RetrofitClient {
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
                         Request request = chain.request();
-                        SharedPreferences sharedPreferences = RootvaApp.getInstance().getSharedPreferences("MyPrefs", 0);
+                        SharedPreferences sharedPreferences = RootvaApp.getInstance().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                         Response response = chain.proceed(request.newBuilder().header("Auth-Password", sharedPreferences.getString("password", "")).header("Auth-User-Id", String.valueOf(sharedPreferences.getInt("userId", 0))).build());
                         if (response.code() == 403) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -79,7 +80,7 @@ public class RetrofitClient {
                                         Toast.makeText(RootvaApp.getInstance(),
                                                 "\u09b2\u0997\u09bf\u09a8 \u09b8\u09c7\u09b6\u09a8 \u09ac\u09be\u09a4\u09bf\u09b2 \u09b9\u09df\u09c7\u099b\u09c7\u0964 \u09aa\u09c1\u09a8\u09b0\u09be\u09df \u09b2\u0997\u09bf\u09a8 \u0995\u09b0\u09c1\u09a8\u0964",
                                                 Toast.LENGTH_LONG).show();
-                                        RootvaApp.getInstance().getSharedPreferences("MyPrefs", 0).edit().clear().apply();
+                                        RootvaApp.getInstance().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().clear().apply();
                                         Intent intent = new Intent(currentActivity, LoginActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         currentActivity.startActivity(intent);
@@ -93,7 +94,7 @@ public class RetrofitClient {
                 }).addInterceptor(httpLoggingInterceptor).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
 
                 retrofit = (new Retrofit.Builder()
-                        .baseUrl(System.getProperty("rootva.api.url", "https://api.backend.example/public/api/"))
+                        .baseUrl(System.getProperty("rootva.api.url", BASE_URL))
                         .callbackExecutor(ContextCompat.getMainExecutor(RootvaApp.getInstance()))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(client)
