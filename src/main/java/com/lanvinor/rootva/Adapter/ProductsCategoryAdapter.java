@@ -52,15 +52,15 @@ public class ProductsCategoryAdapter extends RecyclerView.Adapter<ProductsCatego
         Glide.with(context).load(imageUrl).placeholder(R.drawable.loading).centerCrop().into(holder.serviceIcon);
 
         holder.itemView.setOnClickListener(view -> {
-            Toast.makeText(getContext(ProductsCategoryAdapter.this), "Click :" + products.getName(), Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(getContext(ProductsCategoryAdapter.this), ProductsActivity.class);
+            Toast.makeText(context, "Click :" + products.getName(), Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(context, ProductsActivity.class);
             // The id is passed as a String, so the receiving activity must read it with
             // getStringExtra, not getIntExtra.
             intent.putExtra("category_id", String.valueOf(products.getId()));
             intent.putExtra("category_name", products.getName());
             // The adapter's context starts the activity. If that is not an Activity context,
             // Android requires FLAG_ACTIVITY_NEW_TASK, which is not set here.
-            getContext(ProductsCategoryAdapter.this).startActivity(intent);
+            context.startActivity(intent);
 
         });
     }
@@ -70,10 +70,6 @@ public class ProductsCategoryAdapter extends RecyclerView.Adapter<ProductsCatego
     public ServiceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_category, parent, false);
         return new ServiceViewHolder(view);
-    }
-
-    public static Context getContext(ProductsCategoryAdapter adapter) {
-        return adapter.context;
     }
 
     public static class ServiceViewHolder extends RecyclerView.ViewHolder {

@@ -89,15 +89,6 @@ int isVerified = MainActivity.IS_VERIFIED;
 
     }
 
-    /**
-     * This is a static accessor for an instance's context. The click handlers use it with
-     * ProjectAdapter.this to launch activities and show popups from the same context the adapter
-     * was given.
-     */
-    public static Context getContext(ProjectAdapter adapter) {
-        return adapter.context;
-    }
-
     Handler handler = new Handler(Looper.getMainLooper());
     Runnable statusChecker;
 
@@ -189,10 +180,10 @@ int isVerified = MainActivity.IS_VERIFIED;
                  String name = service.getName();
 if (name.contains("মাইক্রো জব")) {
      if (microjobStatus==0){
-         ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+         ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
      }else {
-         Intent intent = new Intent(getContext(ProjectAdapter.this), MicroJobActivity.class);
-         getContext(ProjectAdapter.this).startActivity(intent);
+         Intent intent = new Intent(context, MicroJobActivity.class);
+         context.startActivity(intent);
      }
 
 }
@@ -202,48 +193,48 @@ else if (name.contains("\u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f")) {
     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
 
         if (jobPostStatus==0){
-            ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+            ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
         }
         else {
-            Intent intent = new Intent(getContext(ProjectAdapter.this), MyJobsActivity.class);
-            getContext(ProjectAdapter.this).startActivity(intent);
+            Intent intent = new Intent(context, MyJobsActivity.class);
+            context.startActivity(intent);
         }
 
     }else {
-        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-        Toast.makeText(getContext(ProjectAdapter.this), "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7", Toast.LENGTH_SHORT).show();
+        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+        Toast.makeText(context, "\u09b6\u09c1\u09a7\u09c1\u09ae\u09be\u09a4\u09cd\u09b0 \u09ad\u09c7\u09b0\u09bf\u09ab\u09be\u0987 \u0987\u0989\u099c\u09be\u09b0 \u099c\u09ac \u09aa\u09c7\u09be\u09b8\u09cd\u099f \u0995\u09b0\u09a4\u09c7 \u09aa\u09be\u09b0\u09ac\u09c7", Toast.LENGTH_SHORT).show();
     }
 
 }
 else if (name.equals("কোর্স")) {
    if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3) {
        if (courseStatus==0){
-           ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+           ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
        }else {
-           Intent intent = new Intent(getContext(ProjectAdapter.this), CourseActivity.class);
-           getContext(ProjectAdapter.this).startActivity(intent);
+           Intent intent = new Intent(context, CourseActivity.class);
+           context.startActivity(intent);
        }
 
 
 
    }else {
-       ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-       Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার কোর্স দেখতে পারবে", Toast.LENGTH_SHORT).show();
+       ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+       Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার কোর্স দেখতে পারবে", Toast.LENGTH_SHORT).show();
 
    }
 
 } else if (name.contains("অ্যাডস ইনকাম")) {
     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3) {
         if (adsStatus==0){
-            ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+            ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
         }else {
-            Intent intent = new Intent(getContext(ProjectAdapter.this), AdsIncomeActivity.class);
-            getContext(ProjectAdapter.this).startActivity(intent);
+            Intent intent = new Intent(context, AdsIncomeActivity.class);
+            context.startActivity(intent);
         }
 
     } else {
-        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার অ্যাডস ইনকাম করতে পারবে", Toast.LENGTH_SHORT).show();
+        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার অ্যাডস ইনকাম করতে পারবে", Toast.LENGTH_SHORT).show();
 
     }
 }
@@ -257,13 +248,13 @@ else if (name.equals("কোর্স")) {
                         // user sees the loading toast even when the section is switched off.
                         if (MainActivity.SOCIAL_LINKS != null) {
                             if (facebookStatus==0){
-                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                             }else {
                                 // WorkImageViewActivity is shared by the Facebook, Email,
                                 // Instagram and TikTok branches. They differ only in the extras,
                                 // so any key renamed here must be renamed in all four branches and
                                 // in the receiving activity.
-                                Intent intent = new Intent(getContext(ProjectAdapter.this), WorkImageViewActivity.class);
+                                Intent intent = new Intent(context, WorkImageViewActivity.class);
                                 intent.putExtra("title", "Facebook Job");
                                 intent.putExtra("cover_image1_res_id", R.drawable.facebook_image1);
                                 intent.putExtra("cover_image2_res_id", R.drawable.facebook_image2);
@@ -273,21 +264,21 @@ else if (name.equals("কোর্স")) {
                                 // jobType is the only machine-readable key telling the shared
                                 // screen which job it shows; the title is display text.
                                 intent.putExtra("jobType", "facebook");
-                                getContext(ProjectAdapter.this).startActivity(intent);
+                                context.startActivity(intent);
 
 
                             }
 
                         } else {
-                            Toast.makeText(getContext(ProjectAdapter.this),
+                            Toast.makeText(context,
                                     "লিংক লোড হচ্ছে, অনুগ্রহ করে একটু অপেক্ষা করুন",
                                     Toast.LENGTH_SHORT).show();
                             // A reload can only be requested when the adapter was built with
                             // MainActivity as its context. Otherwise only the toast appears.
                             // Either way the screen does not open on this tap, and the user has to
                             // tap again after the links arrive.
-                            if (getContext(ProjectAdapter.this) instanceof MainActivity) {
-                              ((MainActivity) getContext(ProjectAdapter.this)).getSocialLinks();
+                            if (context instanceof MainActivity) {
+                              ((MainActivity) context).getSocialLinks();
 
                             }
 
@@ -295,8 +286,8 @@ else if (name.equals("কোর্স")) {
                         }
 
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -310,9 +301,9 @@ else if (name.equals("কোর্স")) {
                         if (MainActivity.SOCIAL_LINKS != null) {
 
                             if (emailStatus==0){
-                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                             }else {
-                                Intent intent = new Intent(getContext(ProjectAdapter.this), WorkImageViewActivity.class);
+                                Intent intent = new Intent(context, WorkImageViewActivity.class);
                                 intent.putExtra("title", "Email Job");
                                 intent.putExtra("cover_image1_res_id", R.drawable.email_image1);
                                 intent.putExtra("cover_image2_res_id", R.drawable.email_image2);
@@ -320,24 +311,24 @@ else if (name.equals("কোর্স")) {
                                 intent.putExtra("telegram_url", MainActivity.SOCIAL_LINKS.getEmailWorkTelegram());
                                 intent.putExtra("messenger_url", MainActivity.SOCIAL_LINKS.getEmailWorkMassenger());
                                 intent.putExtra("jobType", "email");
-                                getContext(ProjectAdapter.this).startActivity(intent);
+                                context.startActivity(intent);
                             }
 
 
                         } else {
-                            Toast.makeText(getContext(ProjectAdapter.this),
+                            Toast.makeText(context,
                                     "লিংক লোড হচ্ছে, অনুগ্রহ করে একটু অপেক্ষা করুন",
                                     Toast.LENGTH_SHORT).show();
-                            if (getContext(ProjectAdapter.this) instanceof MainActivity) {
-                                ((MainActivity) getContext(ProjectAdapter.this)).getSocialLinks();
+                            if (context instanceof MainActivity) {
+                                ((MainActivity) context).getSocialLinks();
                             }
 
 
                         }
 
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -352,9 +343,9 @@ else if (name.equals("কোর্স")) {
 
                         if (MainActivity.SOCIAL_LINKS != null) {
                             if (instagramStatus==0){
-                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                             }else {
-                                Intent intent = new Intent(getContext(ProjectAdapter.this), WorkImageViewActivity.class);
+                                Intent intent = new Intent(context, WorkImageViewActivity.class);
                                 intent.putExtra("title", "Instagram Job");
                                 intent.putExtra("cover_image1_res_id", R.drawable.instagram_image1);
                                 intent.putExtra("cover_image2_res_id", R.drawable.instagram_image2);
@@ -362,23 +353,23 @@ else if (name.equals("কোর্স")) {
                                 intent.putExtra("telegram_url", MainActivity.SOCIAL_LINKS.getInstagramWorkTelegram());
                                 intent.putExtra("messenger_url", MainActivity.SOCIAL_LINKS.getInstagramWorkMassenger());
                                 intent.putExtra("jobType", "instagram");
-                                getContext(ProjectAdapter.this).startActivity(intent);
+                                context.startActivity(intent);
                             }
 
 
                         } else {
-                            Toast.makeText(getContext(ProjectAdapter.this),
+                            Toast.makeText(context,
                                     "লিংক লোড হচ্ছে, অনুগ্রহ করে একটু অপেক্ষা করুন",
                                     Toast.LENGTH_SHORT).show();
-                            if (getContext(ProjectAdapter.this) instanceof MainActivity) {
-                                ((MainActivity) getContext(ProjectAdapter.this)).getSocialLinks();
+                            if (context instanceof MainActivity) {
+                                ((MainActivity) context).getSocialLinks();
                             }
 
 
                         }
                     }else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -389,10 +380,10 @@ else if (name.equals("কোর্স")) {
 
                         if (MainActivity.SOCIAL_LINKS != null) {
                             if (tiktokStatus==0){
-                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                                ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                             }else {
 
-                                Intent intent = new Intent(getContext(ProjectAdapter.this), WorkImageViewActivity.class);
+                                Intent intent = new Intent(context, WorkImageViewActivity.class);
                                 intent.putExtra("title", "Tiktok Job");
                                 intent.putExtra("cover_image1_res_id", R.drawable.tiktok_image1);
                                 // The second cover image here is the Instagram one, so the TikTok
@@ -402,32 +393,32 @@ else if (name.equals("কোর্স")) {
                                 intent.putExtra("telegram_url", MainActivity.SOCIAL_LINKS.getTiktokWorkTelegram());
                                 intent.putExtra("messenger_url", MainActivity.SOCIAL_LINKS.getTiktokWorkMassenger());
                                 intent.putExtra("jobType", "tiktok");
-                                getContext(ProjectAdapter.this).startActivity(intent);
+                                context.startActivity(intent);
                             }
 
 
                         } else {
-                            Toast.makeText(getContext(ProjectAdapter.this),
+                            Toast.makeText(context,
                                     "লিংক লোড হচ্ছে, অনুগ্রহ করে একটু অপেক্ষা করুন",
                                     Toast.LENGTH_SHORT).show();
-                            if (getContext(ProjectAdapter.this) instanceof MainActivity) {
-                                ((MainActivity) getContext(ProjectAdapter.this)).getSocialLinks();
+                            if (context instanceof MainActivity) {
+                                ((MainActivity) context).getSocialLinks();
                             }
 
 
                         }
                     }else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
                 }
 
 else if (name.contains("স্পিন বোনাস")) {
 
                     if (spinBonusStatus==0){
-                        ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                        ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                     }else {
-                        getContext(ProjectAdapter.this).startActivity(new Intent(getContext(ProjectAdapter.this), LuckyWheelActivity.class));
+                        context.startActivity(new Intent(context, LuckyWheelActivity.class));
                     }
                 }
 
@@ -435,12 +426,12 @@ else if (name.contains("স্পিন বোনাস")) {
                 else if (name.contains("লিড জেনারেশন")) {
                     // Lead generation has no verification gate and no on/off flag, so it always
                     // opens the image screen with these fixed resources.
-                    Intent intent = new Intent(getContext(ProjectAdapter.this), ImageViewActivity.class);
+                    Intent intent = new Intent(context, ImageViewActivity.class);
                     intent.putExtra("image_res_id", R.drawable.lead_job);
                     intent.putExtra("cover_res_id", R.drawable.cover_lead);
                     intent.putExtra("title", "Lead Generation Job");
                     intent.putExtra("type", "work");
-                    getContext(ProjectAdapter.this).startActivity(intent);
+                    context.startActivity(intent);
                 }
 
 
@@ -450,17 +441,17 @@ else if (name.contains("স্পিন বোনাস")) {
 
                    if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
                        if (dollarStatus==0){
-                           ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                           ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                        }else {
-                           Intent intent = new Intent(getContext(ProjectAdapter.this), DollerIncomeActivity.class);
-                           getContext(ProjectAdapter.this).startActivity(intent);
+                           Intent intent = new Intent(context, DollerIncomeActivity.class);
+                           context.startActivity(intent);
                        }
 
 
 
                     }else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার এটা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -470,17 +461,17 @@ else if (name.contains("স্পিন বোনাস")) {
 
                     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
                         if (reviewStatus==0){
-                            ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+                            ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
                         }else {
-                            Intent intent = new Intent(getContext(ProjectAdapter.this), ReviewWorkActivity.class);
-                            getContext(ProjectAdapter.this).startActivity(intent);
+                            Intent intent = new Intent(context, ReviewWorkActivity.class);
+                            context.startActivity(intent);
                         }
 
 
 
                     }else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-                        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার রিভিউ জব করতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার রিভিউ জব করতে পারবে", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -488,10 +479,10 @@ else if (name.contains("স্পিন বোনাস")) {
 
 else if (name.contains("ম্যাথ গেম")) {
 if (mathGameStatus == 0){
-    ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+    ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
 }else {
-    Intent intent = new Intent(getContext(ProjectAdapter.this), MathGameActivity.class);
-    getContext(ProjectAdapter.this).startActivity(intent);
+    Intent intent = new Intent(context, MathGameActivity.class);
+    context.startActivity(intent);
 }
 
 }
@@ -500,8 +491,8 @@ if (mathGameStatus == 0){
 else if (name.contains("টিম একটিভ সেলারি")) {
     // This entry never navigates. Every tap shows the coming-soon toast and popup, whatever the
     // status flags say.
-    Toast.makeText(getContext(ProjectAdapter.this), "টিম একটিভ সেলারি শীগ্রই যোগ হবে", Toast.LENGTH_SHORT).show();
-    ImagePopupUtils.showImagePopup(R.drawable.img_comming_soon, getContext(ProjectAdapter.this));
+    Toast.makeText(context, "টিম একটিভ সেলারি শীগ্রই যোগ হবে", Toast.LENGTH_SHORT).show();
+    ImagePopupUtils.showImagePopup(R.drawable.img_comming_soon, context);
 
 }
 
@@ -513,17 +504,17 @@ else if (name.contains("ডেইলি টার্গেট বোনাস"))
     // steps: first the verified check, then the on/off flag.
     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
         if (dailyBonusStatus==0){
-            ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+            ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
         }else {
-            Intent intent = new Intent(getContext(ProjectAdapter.this), DailyWinnersActivity.class);
-            getContext(ProjectAdapter.this).startActivity(intent);
+            Intent intent = new Intent(context, DailyWinnersActivity.class);
+            context.startActivity(intent);
         }
 
 
 
     }else {
-        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার ডেইলি টার্গেট বোনাস দেখতে পারবে", Toast.LENGTH_SHORT).show();
+        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার ডেইলি টার্গেট বোনাস দেখতে পারবে", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -534,17 +525,17 @@ else if (name.contains("সাপ্তাহিক সেলারি")) {
 
     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
         if (weeklySalaryStatus==0){
-            ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+            ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
         }else {
-            Intent intent = new Intent(getContext(ProjectAdapter.this), WeeklyBonusActivity.class);
-            getContext(ProjectAdapter.this).startActivity(intent);
+            Intent intent = new Intent(context, WeeklyBonusActivity.class);
+            context.startActivity(intent);
         }
 
 
 
     }else {
-        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-        Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার সাপ্তাহিক বোনাস দেখতে পারবে", Toast.LENGTH_SHORT).show();
+        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার সাপ্তাহিক বোনাস দেখতে পারবে", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -554,17 +545,17 @@ else if (name.contains("সাপ্তাহিক সেলারি")) {
 else if (name.contains("মাসিক সেলারি")) {
 if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
     if (monthlySalaryStatus==0){
-        ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+        ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
     }else {
-        Intent intent = new Intent(getContext(ProjectAdapter.this), MonthlySalaryActivity.class);
-        getContext(ProjectAdapter.this).startActivity(intent);
+        Intent intent = new Intent(context, MonthlySalaryActivity.class);
+        context.startActivity(intent);
     }
 
 
 
 }else {
-    ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-    Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার মাসিক সেলারি দেখতে পারবে", Toast.LENGTH_SHORT).show();
+    ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+    Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার মাসিক সেলারি দেখতে পারবে", Toast.LENGTH_SHORT).show();
 }
 
 
@@ -573,19 +564,19 @@ if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
 else if (name.contains("লিডারশিপ")) {
 if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
     if (leadershipStatus==0){
-        ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+        ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
     }else {
 
-        Intent intent = new Intent(getContext(ProjectAdapter.this), LeaderShipActivity.class);
-        getContext(ProjectAdapter.this).startActivity(intent);
+        Intent intent = new Intent(context, LeaderShipActivity.class);
+        context.startActivity(intent);
     }
 
 
 
 
 }else {
-    ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, getContext(ProjectAdapter.this));
-    Toast.makeText(getContext(ProjectAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার লিডারশিপ দেখতে পারবে", Toast.LENGTH_SHORT).show();
+    ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+    Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার লিডারশিপ দেখতে পারবে", Toast.LENGTH_SHORT).show();
 }
 
 
@@ -594,11 +585,11 @@ if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3){
 }
 else if (name.contains("লিডারবোর্ড")) {
 if (leaderboardStatus==0){
-    ImagePopupUtils.showImageNoWork(R.drawable.job_off, getContext(ProjectAdapter.this));
+    ImagePopupUtils.showImageNoWork(R.drawable.job_off, context);
 }else {
 
-    Intent intent = new Intent(getContext(ProjectAdapter.this), LeaderboardActivity.class);
-    getContext(ProjectAdapter.this).startActivity(intent);
+    Intent intent = new Intent(context, LeaderboardActivity.class);
+    context.startActivity(intent);
 }
 
 }

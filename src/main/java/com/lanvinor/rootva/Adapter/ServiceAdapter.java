@@ -119,12 +119,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                         if (rechargeStatus == 0) {
                             ImagePopupUtils.showImageNoWork(R.drawable.job_off,context);
                         } else {
-                            Intent intent = new Intent(ServiceAdapter.getContext(ServiceAdapter.this), AutoRechargeActivity.class);
-                            ServiceAdapter.getContext(ServiceAdapter.this).startActivity(intent);
+                            Intent intent = new Intent(context, AutoRechargeActivity.class);
+                            context.startActivity(intent);
                         }
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, ServiceAdapter.getContext(ServiceAdapter.this));
-                        Toast.makeText(ServiceAdapter.getContext(ServiceAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার মোবাইল রিচার্জ করতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon, context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার মোবাইল রিচার্জ করতে পারবে", Toast.LENGTH_SHORT).show();
                     }
 
                 } else if (service.getName().equals("সিম অফার")) {
@@ -134,12 +134,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                         if(simOfferStatus==0){
                             ImagePopupUtils.showImageNoWork(R.drawable.job_off,context);
                         }else {
-                            Intent intent = new Intent(ServiceAdapter.getContext(ServiceAdapter.this), DriveOffersActivity.class);
-                            ServiceAdapter.getContext(ServiceAdapter.this).startActivity(intent);
+                            Intent intent = new Intent(context, DriveOffersActivity.class);
+                            context.startActivity(intent);
                         }
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,ServiceAdapter.getContext(ServiceAdapter.this));
-                        Toast.makeText(ServiceAdapter.getContext(ServiceAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার সিম অফার দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার সিম অফার দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
                 } else if (service.getName().equals("রিসেলিং শপ")) {
                     // Reselling shop has no verification check and is gated only by its server
@@ -150,13 +150,13 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                         // Inside MainActivity the shop fragment is switched in place. From any
                         // other context, MainActivity is started with the "open_fragment" extra so
                         // it can choose the fragment itself.
-                        if (ServiceAdapter.getContext(ServiceAdapter.this) instanceof MainActivity) {
-                            ((MainActivity) ServiceAdapter.getContext(ServiceAdapter.this)).navigateToShopFragment();
+                        if (context instanceof MainActivity) {
+                            ((MainActivity) context).navigateToShopFragment();
                         } else {
                             // If not in MainActivity (e.g. opened from outside)
-                            Intent intent = new Intent(ServiceAdapter.getContext(ServiceAdapter.this), MainActivity.class);
+                            Intent intent = new Intent(context, MainActivity.class);
                             intent.putExtra("open_fragment", "shop_fragment");
-                            ServiceAdapter.getContext(ServiceAdapter.this).startActivity(intent);
+                            context.startActivity(intent);
                         }
                     }
                 } else if (service.getName().equals("ফ্রিল্যান্সিং কোর্স")) {
@@ -164,24 +164,24 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
                         if (freelancingCourseStatus == 0) {
                             ImagePopupUtils.showImageNoWork(R.drawable.job_off,context);
                         }else {
-                            Intent intent = new Intent(ServiceAdapter.getContext(ServiceAdapter.this), FreelancingActivity.class);
-                            ServiceAdapter.getContext(ServiceAdapter.this).startActivity(intent);
+                            Intent intent = new Intent(context, FreelancingActivity.class);
+                            context.startActivity(intent);
                         }
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,ServiceAdapter.getContext(ServiceAdapter.this));
-                        Toast.makeText(ServiceAdapter.getContext(ServiceAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার ফ্রিল্যান্সিং কোর্স দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার ফ্রিল্যান্সিং কোর্স দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
                 } else if (service.getName().equals("অনলাইন সেবা")) {
                     if (MainActivity.IS_VERIFIED == 1 || MainActivity.IS_VERIFIED == 3) {
                         if(onlineServiceStatus==0){
                             ImagePopupUtils.showImageNoWork(R.drawable.job_off,context);
                         }else {
-                            Intent intent = new Intent(ServiceAdapter.getContext(ServiceAdapter.this), OnlineServiceActivity.class);
-                            ServiceAdapter.getContext(ServiceAdapter.this).startActivity(intent);
+                            Intent intent = new Intent(context, OnlineServiceActivity.class);
+                            context.startActivity(intent);
                         }
                     } else {
-                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,ServiceAdapter.getContext(ServiceAdapter.this));
-                        Toast.makeText(ServiceAdapter.getContext(ServiceAdapter.this), "শুধুমাত্র ভেরিফাই ইউজার অনলাইন সেবা দেখতে পারবে", Toast.LENGTH_SHORT).show();
+                        ImagePopupUtils.showImagePopupVerify(R.drawable.img_verify_soon,context);
+                        Toast.makeText(context, "শুধুমাত্র ভেরিফাই ইউজার অনলাইন সেবা দেখতে পারবে", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -201,13 +201,5 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
             serviceName = itemView.findViewById(R.id.serviceName);
             serviceIcon = itemView.findViewById(R.id.serviceIcon);
         }
-    }
-
-    /**
-     * Static accessor for the adapter's stored Context, used by the click listener to start
-     * activities and show popups.
-     */
-    public static Context getContext(ServiceAdapter adapter) {
-        return adapter.context;
     }
 }
