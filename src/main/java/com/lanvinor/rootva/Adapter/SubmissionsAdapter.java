@@ -64,7 +64,7 @@ public class SubmissionsAdapter extends RecyclerView.Adapter<SubmissionsAdapter.
                 .load("https://api.example/"+sub.getProofImageUrl())
                 .into(holder.imgProof);
 
-        holder.tvTimestamp.setText(MainActivity.getTimeAgo(sub.getCratedAt()));
+        holder.tvTimestamp.setText(MainActivity.getTimeAgo(sub.getCreatedAt()));
 
         // Only the exact lowercase "pending" shows the buttons. Status matching is case-sensitive.
         if (sub.getStatus().equals("pending")) {

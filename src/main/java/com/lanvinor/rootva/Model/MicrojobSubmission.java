@@ -21,16 +21,13 @@ public class MicrojobSubmission {
     @SerializedName("reject_reason")
     private String rejectReason;
 
-    /**
-     * Field is spelled cratedAt but maps to created_at; keep the annotation in step with the key.
-     */
     @SerializedName("created_at")
-    private String cratedAt;
+    private String createdAt;
 
     private int id;
 
-    public String getCratedAt() {
-        return cratedAt;
+    public String getCreatedAt() {
+        return createdAt;
     }
 
     public int getId() {
