@@ -35,7 +35,6 @@ import com.lanvinor.rootva.R;
 import com.lanvinor.rootva.VoucherBalanceActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -435,7 +434,6 @@ public class WalletFragment extends Fragment {
                         // A null period or null details list makes the tap do nothing, with no
                         // toast.
                         if (incomeReports.getToday() != null && incomeReports.getToday().getDetails() != null){
-                            transactions = Collections.emptyList();
                             transactions = incomeReports.getToday().getDetails();
                             double totalAmount = incomeReports.getToday().getTotal();
                             Intent intent = new Intent(context, IncomeReportActivity.class);
@@ -449,7 +447,6 @@ public class WalletFragment extends Fragment {
                         }
                     }else if (walletItem.getName().contains(YESTERDAY_INCOME_TITLE)){
                         if (incomeReports.getYesterday() != null && incomeReports.getYesterday().getDetails() != null){
-                            transactions = Collections.emptyList();
                             transactions = incomeReports.getYesterday().getDetails();
                             double totalAmount = incomeReports.getYesterday().getTotal();
                             Intent intent = new Intent(context, IncomeReportActivity.class);
@@ -460,7 +457,6 @@ public class WalletFragment extends Fragment {
                         }
                     }else if (walletItem.getName().contains(LAST_7_DAYS_INCOME_TITLE)){
                         if (incomeReports.getWeek() != null && incomeReports.getWeek().getDetails() != null){
-                            transactions = Collections.emptyList();
                             transactions = incomeReports.getWeek().getDetails();
                             double totalAmount = incomeReports.getWeek().getTotal();
                             Intent intent = new Intent(context, IncomeReportActivity.class);
@@ -471,7 +467,6 @@ public class WalletFragment extends Fragment {
                         }
                     }else if (walletItem.getName().contains(LAST_30_DAYS_INCOME_TITLE)){
                         if (incomeReports.getMonth() != null && incomeReports.getMonth().getDetails() != null){
-                            transactions = Collections.emptyList();
                             transactions = incomeReports.getMonth().getDetails();
                             double totalAmount = incomeReports.getMonth().getTotal();
                             Intent intent = new Intent(context, IncomeReportActivity.class);
@@ -482,7 +477,6 @@ public class WalletFragment extends Fragment {
                         }
                     }else if (walletItem.getName().contains(ALL_TIME_INCOME_TITLE)){
                         if (incomeReports.getTotal() != null && incomeReports.getTotal().getDetails() != null){
-                            transactions = Collections.emptyList();
                             transactions = incomeReports.getTotal().getDetails();
                             double totalAmount = incomeReports.getTotal().getTotal();
                             Intent intent = new Intent(context, IncomeReportActivity.class);
