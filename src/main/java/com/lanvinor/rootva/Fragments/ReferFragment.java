@@ -207,9 +207,9 @@ public class ReferFragment extends Fragment {
         try {
             PackageManager pm = getActivity().getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(getActivity().getPackageName(), 0);
-            int oldVersionCode = 3;
+            int firstPagedVersionCode = 3;
 
-            return packageInfo.versionCode >= oldVersionCode;
+            return packageInfo.versionCode >= firstPagedVersionCode;
 
         } catch (Exception ignored) {
         }
