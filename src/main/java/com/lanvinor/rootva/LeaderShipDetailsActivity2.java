@@ -126,11 +126,11 @@ public class LeaderShipDetailsActivity2 extends AppCompatActivity {
 
             // The reward text is split into its count (digits) and its label (everything else,
             // spaces included), and both are used in the message and the badges.
-            String s = reward.replaceAll("[^0-9]", ""); // only digits kept
-            String a = reward.replaceAll("[0-9]", "");  // only non-digits kept
+            String rewardCount = reward.replaceAll("[^0-9]", ""); // only digits kept
+            String rewardTitle = reward.replaceAll("[0-9]", "");  // only non-digits kept
 
             tvMessage.setText(
-                    "আপনি " + s + " তম বারের মত " + a + " অর্জন করে প্রমাণ করেছেন - " +
+                    "আপনি " + rewardCount + " তম বারের মত " + rewardTitle + " অর্জন করে প্রমাণ করেছেন - " +
                             "পরিশ্রম কোন বিকল্প নেই। " +
                             "ROOTVA পরিবার আপনার অবদানকে শ্রদ্ধা ও সম্মানের সঙ্গে স্মরণ করছে। " +
                             "আপনার সাফল্যের এই যাত্রা অব্যাহত থাকুক, " +
@@ -138,8 +138,8 @@ public class LeaderShipDetailsActivity2 extends AppCompatActivity {
                             "\u09a6\u09c7\u0996\u09be \u09b9\u09ac\u09c7 \u09ac\u09bf\u099c\u09df\u09c7\u09b0 \u09ae\u099e\u09cd\u099a\u09c7\u0964"
             );
 
-            tvTitle.setText(a);
-            tvBadge.setText(a);
+            tvTitle.setText(rewardTitle);
+            tvBadge.setText(rewardTitle);
         }
 
         // The title is required: getStringExtra returns null when the extra is missing, and
