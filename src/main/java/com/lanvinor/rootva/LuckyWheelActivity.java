@@ -285,8 +285,8 @@ public class LuckyWheelActivity extends AppCompatActivity {
     }
 
     private void sendSelectedSpinResult(int targetIndex) {
-        int selectedStar = Integer.valueOf(wheelItems.get(targetIndex).text);
-        sendSpinResultToServer(selectedStar);
+        int prizeValue = Integer.valueOf(wheelItems.get(targetIndex).text);
+        sendSpinResultToServer(prizeValue);
     }
 
     private void sendSpinResultToServer(int spinValue) {
@@ -330,9 +330,9 @@ public class LuckyWheelActivity extends AppCompatActivity {
         // Generate random index
         Random random = new Random();
         int targetIndex = random.nextInt(wheelItems.size());
-        int selectedStar = targetIndex + 1;
+        int wheelPosition = targetIndex + 1;
 
-        luckyWheel.rotateWheelTo(selectedStar);
+        luckyWheel.rotateWheelTo(wheelPosition);
 
         luckyWheel.setLuckyWheelReachTheTarget(() -> sendSelectedSpinResult(targetIndex));
     }
