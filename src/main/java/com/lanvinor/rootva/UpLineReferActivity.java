@@ -151,7 +151,7 @@ public class UpLineReferActivity extends AppCompatActivity {
      * the server's message, and the own-profile request never starts.
      */
     private void loadUpLineData(String upLineReferCode) {
-        ApiInterface getApiInterface = RetrofitClient.getApiService();
+        ApiInterface apiInterface = RetrofitClient.getApiService();
 
         // Initialize and show progress dialog
         progressDialog = new ProgressDialog(this);
@@ -160,7 +160,7 @@ public class UpLineReferActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        Call<ReferralResponse> call = getApiInterface.getUpLineUsers(upLineReferCode);
+        Call<ReferralResponse> call = apiInterface.getUpLineUsers(upLineReferCode);
         call.enqueue(new Callback<ReferralResponse>() {
             @Override
             public void onResponse(Call<ReferralResponse> call, Response<ReferralResponse> response) {

@@ -63,9 +63,9 @@ public class UpdateActivity extends AppCompatActivity {
     private void checkForUpdate() {
 
         // Get the API service
-        ApiInterface getApiInterface = RetrofitClient.getApiService();
+        ApiInterface apiInterface = RetrofitClient.getApiService();
 
-        Call<UpdateResponse> call = getApiInterface.getAppUpdateInfo();
+        Call<UpdateResponse> call = apiInterface.getAppUpdateInfo();
 
         call.enqueue(new Callback<UpdateResponse>() {
             @Override
