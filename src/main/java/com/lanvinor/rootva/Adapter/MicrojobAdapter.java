@@ -111,11 +111,7 @@ public class MicrojobAdapter extends RecyclerView.Adapter<MicrojobAdapter.ViewHo
         holder.reward.setText("Reward: " + microjob.getReward() + "\u09f3");
 
         // Generate simple serial ID (starting from 1)
-        int serialId = 1;
-        for (int i = 0; i < position; i++) {
-            serialId++;
-        }
-        // The loop leaves serialId at position + 1, so position 0 shows 1 and position 4 shows 5.
+        int serialId = position + 1;
         // Prepending "" turns the int into text so the String overload of setText is used.
         holder.serialBadge.setText("" + serialId);
 
