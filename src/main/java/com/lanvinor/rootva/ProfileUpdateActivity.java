@@ -208,7 +208,7 @@ public class ProfileUpdateActivity extends AppCompatActivity {
                     addressInput.setText(user.getAddress());
 
                     // Glide দিয়ে ইমেজ লোড করার সময় check
-                    if (user.getProfile_pic_url().equals("")) {
+                    if (user.getProfile_pic_url() == null || user.getProfile_pic_url().equals("")) {
                         profileImage.setImageResource(R.drawable.user_icon);
 
                     } else {

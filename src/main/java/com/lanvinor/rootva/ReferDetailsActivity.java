@@ -335,8 +335,8 @@ public class ReferDetailsActivity extends AppCompatActivity {
                         }
                     });
 
-                    // A null URL throws here. Only the empty string gets the default icon.
-                    if (users.getProfile_pic_url().equals("")) {
+                    // A null or empty URL gets the default icon.
+                    if (users.getProfile_pic_url() == null || users.getProfile_pic_url().equals("")) {
                         // Set default user icon if no profile picture is available
                         profile_image.setImageResource(R.drawable.user_icon);
                     } else {

@@ -149,7 +149,7 @@ public class ReferralTreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             // Load profile image
-            if(user.getProfile_pic_url().equals("")) {
+            if(user.getProfile_pic_url() == null || user.getProfile_pic_url().equals("")) {
                 profile_image.setImageResource(R.drawable.user_icon);
             }else {
                 Glide.with(context)
