@@ -214,7 +214,8 @@ public class TotalTeamActivity extends AppCompatActivity {
             public void onResponse(Call<ReferralResponse> call, Response<ReferralResponse> response) {
                 // Responses that arrive after onDestroy are dropped so no view is touched on a
                 // destroyed activity. isLoading stays true then, which also stops any further page
-                // requests.
+                // requests. A response to a request that a tab switch or refresh has replaced is
+                // dropped too, so it adds no rows of the old filter.
                 if (!isActivityActive || requestId != requestCounter){
                     return;
                 }
