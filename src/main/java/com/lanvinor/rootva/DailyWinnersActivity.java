@@ -124,6 +124,7 @@ public class DailyWinnersActivity extends AppCompatActivity {
         RetrofitClient.getApiService().getWinnersByDate(date).enqueue(new Callback<WinnersResponse>() {
             @Override
             public void onResponse(Call<WinnersResponse> call, Response<WinnersResponse> response) {
+                if (isFinishing() || isDestroyed()) return;
                 WinnersResponse res = response.body();
                 if (response.isSuccessful() && res != null && res.isStatus()
                         && res.getWinner() != null && !res.getWinner().isEmpty()) {

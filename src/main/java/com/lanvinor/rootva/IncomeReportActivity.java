@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,6 +78,7 @@ public class IncomeReportActivity extends AppCompatActivity {
         balanceTitle = findViewById(R.id.balanceTitle);
         balanceAmount = findViewById(R.id.balanceAmount);
         walletLayout = findViewById(R.id.walletLayout);
+        recyclerView = findViewById(R.id.recyclerView);
         balanceProgressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.WHITE));
 
         setSupportActionBar(toolBar);
@@ -91,6 +93,10 @@ public class IncomeReportActivity extends AppCompatActivity {
         // incomeReports is still null here, so the adapter starts without income data until
         // getIncomeReport fills it.
         adapter.setIncomeData(incomeReports);
+        // The launcher passes the chosen period's transactions, which the list shows.
+        adapter.updateData(transactions);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
         // Shows the total passed in by the launcher; a missing "totalAmount" extra shows 0.0.
         balanceAmount.setText("\u09f3 " + totalAmount);
 

@@ -51,6 +51,7 @@ public class MicrojobDetailsActivity extends AppCompatActivity {
     Uri selectedImageUri;
     Toolbar toolBar;
     int jobId, user_id;
+    AlertDialog dialog;
 
 
     @Override
@@ -207,7 +208,7 @@ public class MicrojobDetailsActivity extends AppCompatActivity {
         MultipartBody.Part imagePart = MultipartBody.Part.createFormData("proof_image", imageFile.getName(), fileBody);
 
         // Show loading dialog
-        AlertDialog dialog = new AlertDialog.Builder(this)
+        dialog = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setView(R.layout.dialog_loading)
                 .create();
@@ -219,6 +220,8 @@ public class MicrojobDetailsActivity extends AppCompatActivity {
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                // A closing screen's dialog goes in onDestroy, and it can't show the popup.
+                if (isFinishing() || isDestroyed()) return;
                 dialog.dismiss();
                 // A 2xx with a body always shows the server message; the popup appears only when
                 // the status is exactly "success", and a null status throws here.
@@ -242,6 +245,12 @@ public class MicrojobDetailsActivity extends AppCompatActivity {
                 Toast.makeText(MicrojobDetailsActivity.this, "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 
     // After selecting image

@@ -222,6 +222,7 @@ public class MonthlySalaryActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<SalaryProgressResponse> call,
                                            Response<SalaryProgressResponse> response) {
+                        if (isFinishing() || isDestroyed()) return;
                         progressBar.setVisibility(View.GONE);
                         // A successful HTTP code with an empty body is reported as a server error
                         // using that code.
@@ -436,6 +437,7 @@ public class MonthlySalaryActivity extends AppCompatActivity {
         RetrofitClient.getApiService().getSalaryStatus(userId).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (isFinishing() || isDestroyed()) return;
                 if (response.isSuccessful() && response.body() != null) {
                     String status = response.body().getStatus();
 

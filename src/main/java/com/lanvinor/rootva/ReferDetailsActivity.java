@@ -205,7 +205,7 @@ public class ReferDetailsActivity extends AppCompatActivity {
 
     /**
      * Loads the upline. The non-cancelable dialog opened here stays up until the profile request
-     * finishes, or until this chain fails at any step.
+     * finishes, until this chain fails at any step, or until the screen is destroyed.
      */
     private void loadUpLineData(String refer_code) {
         ApiInterface apiInterface = RetrofitClient.getApiService();
@@ -220,6 +220,7 @@ public class ReferDetailsActivity extends AppCompatActivity {
         call.enqueue(new Callback<ReferralResponse>() {
             @Override
             public void onResponse(Call<ReferralResponse> call, Response<ReferralResponse> response) {
+                if (isFinishing() || isDestroyed()) return;
                 if (response.isSuccessful() && response.body() != null) {
                     ReferralResponse referralResponse = response.body();
 
@@ -284,7 +285,7 @@ public class ReferDetailsActivity extends AppCompatActivity {
 
     /**
      * Fills the member's own profile and closes the dialog opened in loadUpLineData. Every path
-     * through onResponse and onFailure dismisses it.
+     * through onResponse and onFailure dismisses it, unless onDestroy has already.
      */
     private void loadUserData(int userId) {
 
@@ -295,10 +296,9 @@ public class ReferDetailsActivity extends AppCompatActivity {
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-
-
-                    // users is dereferenced without a check, so a body with no user throws here.
+                if (isFinishing() || isDestroyed()) return;
+                // A body with no user takes the error branch below.
+                if (response.isSuccessful() && response.body() != null && response.body().getUsers() != null) {
                     Users users = response.body().getUsers();
 
                     tvName.setText(users.getName());
@@ -358,6 +358,12 @@ public class ReferDetailsActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
     }
 
     // Back button handler

@@ -237,8 +237,9 @@ public class ReviewJobDetailsActivity extends AppCompatActivity {
                 call.enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                       // The dialog is dismissed before the response is checked, so every outcome
-                       // clears it.
+                       // A closing screen's dialog goes in onDestroy. Otherwise the dialog is
+                       // dismissed before the response is checked, so every outcome clears it.
+                       if (isFinishing() || isDestroyed()) return;
                        progressDialog.dismiss();
 
                         if (response    .isSuccessful() && response.body() != null) {
@@ -271,6 +272,12 @@ public class ReviewJobDetailsActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

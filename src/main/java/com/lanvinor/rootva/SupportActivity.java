@@ -136,13 +136,13 @@ public class SupportActivity extends AppCompatActivity {
         });
 
 
-        //Reselling Support Click
-        imgSupportReselling.setOnClickListener(new View.OnClickListener() {
+        //Password Support Click
+        imgSupportPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try{
                     if (MainActivity.SOCIAL_LINKS != null) {
-                        String link = MainActivity.SOCIAL_LINKS.getSupportReselling();
+                        String link = MainActivity.SOCIAL_LINKS.getSupportPassword();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(link));
                         startActivity(intent);

@@ -93,6 +93,7 @@ public class WeeklyBonusActivity extends AppCompatActivity {
         RetrofitClient.getApiService().getWeeklyRanking().enqueue(new Callback<RankingResponse>() {
             @Override
             public void onResponse(Call<RankingResponse> call, Response<RankingResponse> response) {
+                if (isFinishing() || isDestroyed()) return;
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null
                         && (response.body().success || response.body().status)) {
@@ -138,6 +139,7 @@ public class WeeklyBonusActivity extends AppCompatActivity {
         RetrofitClient.getApiService().getWeeklyWinnerByDate(weekStartDate).enqueue(new Callback<WinnersResponse>() {
             @Override
             public void onResponse(Call<WinnersResponse> call, Response<WinnersResponse> response) {
+                if (isFinishing() || isDestroyed()) return;
                 WinnersResponse res = response.body();
                 if (response.isSuccessful() && res != null && res.isStatus()
                         && res.getWinner() != null && !res.getWinner().isEmpty()) {

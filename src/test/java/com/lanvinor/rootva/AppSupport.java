@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +66,7 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppSupport {
     private static final AtomicInteger NUMBERS = new AtomicInteger(10000000);
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
     static BackendServer server;
     static Store store;
     Application app;
@@ -76,6 +79,7 @@ public abstract class AppSupport {
             System.setProperty("rootva.api.url", server.url());
         }
         app = RuntimeEnvironment.getApplication();
+        CONTROLLERS.clear();
     }
 
     /** A new user on the stand-in, under the given upline (or none), with a number of its own. */
@@ -171,8 +175,22 @@ public abstract class AppSupport {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type)
                 : Robolectric.buildActivity(type, intent);
         T activity = controller.setup().get();
+        CONTROLLERS.put(activity, controller);
         idle();
         return activity;
+    }
+
+    /** Closes a launched screen for good, as leaving or rotating it does. */
+    static void destroy(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+    }
+
+    /** Runs steps while the backend holds its replies, then lets the replies arrive. */
+    static void beforeReply(Runnable steps) {
+        synchronized (store) {
+            steps.run();
+        }
+        settle();
     }
 
     /** The next activity the app started, launched as the system would. */

@@ -209,6 +209,8 @@ public class HomeTest extends AppSupport {
         viewed(MainActivity.SOCIAL_LINKS.getSupportReselling());
         click(support, R.id.imgSupportFacebook);
         viewed(MainActivity.SOCIAL_LINKS.getSupportFacebook());
+        click(support, R.id.imgSupportPassword);
+        viewed(MainActivity.SOCIAL_LINKS.getSupportPassword());
         click(support, R.id.imgSupportVerify);
         viewed(MainActivity.SOCIAL_LINKS.getSupportVerify());
     }

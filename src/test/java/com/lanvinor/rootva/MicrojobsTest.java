@@ -64,6 +64,16 @@ public class MicrojobsTest extends AppSupport {
         assertEquals(worker.id, s.userId);
         assertEquals("Followed as Karim", s.message);
         assertEquals("pending", s.status);
+
+        tapRow(openTile(newUser("Leaving Worker", null), "মাইক্রো জব", MicroJobActivity.class).findViewById(R.id.recyclerView), "Share a post");
+        MicrojobDetailsActivity leaving = follow(MicrojobDetailsActivity.class);
+        pickImage(leaving, R.id.btnPickImage);
+        type(leaving, R.id.etProofMessage, "Shared");
+        beforeReply(() -> {
+            click(leaving, R.id.btnSubmitProof);
+            destroy(leaving);
+        });
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

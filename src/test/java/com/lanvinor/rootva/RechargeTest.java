@@ -244,6 +244,8 @@ public class RechargeTest extends AppSupport {
         categories.getTabAt(3).select();
         assertEquals("20GB + 300 Minutes Bundle", rowText(screen.findViewById(R.id.rvDriveOffers), 0, R.id.tvTitle));
         assertEquals("Bundles", rowText(screen.findViewById(R.id.rvDriveOffers), 0, R.id.tvCategory));
+        categories.getTabAt(4).select();
+        assertEquals("45 পয়সা/মিনিট", rowText(screen.findViewById(R.id.rvDriveOffers), 0, R.id.tvTitle));
     }
 
     @Test

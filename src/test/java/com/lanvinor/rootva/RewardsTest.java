@@ -142,6 +142,7 @@ public class RewardsTest extends AppSupport {
         assertEquals("ভেরিফিকেশন: 5 জন", text(daily, R.id.winnerCount));
         assertEquals(LocalDate.now().minusDays(1).toString(), text(daily, R.id.winnerDate));
         assertTrue(text(daily, R.id.tvCountdown).startsWith("আজকের বাকি সময়: "));
+        beforeReply(() -> destroy(launch(DailyWinnersActivity.class, null)));
     }
 
     @Test
@@ -156,6 +157,7 @@ public class RewardsTest extends AppSupport {
         LocalDate lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusDays(7);
         assertEquals(lastMonday + " - " + lastMonday.plusDays(6), text(weekly, R.id.winnerDate));
         assertTrue(text(weekly, R.id.tvCountdown).startsWith("এই সপ্তাহের বাকি সময়: "));
+        beforeReply(() -> destroy(launch(WeeklyBonusActivity.class, null)));
     }
 
     @Test
@@ -194,6 +196,7 @@ public class RewardsTest extends AppSupport {
         waitUntil("approved", () -> shown(again, R.id.imageLayout2));
         assertEquals("Salary Salma", text(again, R.id.text_name2));
         assertEquals(wallet + 5000, user.wallet, 0.001);
+        beforeReply(() -> destroy(launch(MonthlySalaryActivity.class, null)));
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.lanvinor.rootva;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -76,9 +78,13 @@ public class ShopTest extends AppSupport {
     public void backAndTheHomeTabLeaveTheShopTileForHome() {
         MainActivity main = home(0, 0);
         tile(main, 2);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        idle();
+        beforeReply(() -> {
+            click(main, R.id.tvTutorial);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        });
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HOME").isVisible());
+        assertNull(shadowOf(app).getNextStartedActivity());
         tile(main, 2);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("SHOP").isVisible());
         View home = tab(main, R.id.home, "HOME");

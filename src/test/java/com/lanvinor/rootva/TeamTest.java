@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +227,10 @@ public class TeamTest extends AppSupport {
         waitUntil("empty team", () -> details.findViewById(R.id.animationView).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, details.findViewById(R.id.noUpLineText).getVisibility());
         waitUntil("profile", () -> text(details, R.id.tvName).equals("Solo Member"));
+        beforeReply(() -> {
+            destroy(launch(ReferDetailsActivity.class, intent));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     // ---- helpers ----

@@ -78,6 +78,9 @@ public class WalletTest extends AppSupport {
         assertTrue(report.findViewById(R.id.balanceAmount).isShown());
         assertEquals(1, report.transactions.size());
         assertEquals("referral_commission", report.transactions.get(0).getType());
+        RecyclerView list = report.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(row(list, 0).isShown());
     }
 
     @Test

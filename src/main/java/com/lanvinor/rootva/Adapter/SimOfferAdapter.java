@@ -148,7 +148,8 @@ public class SimOfferAdapter extends RecyclerView.Adapter<SimOfferAdapter.MyView
 
         if (isMinutes && isInternet)
             return "Bundles";
-        if (isMinutes)
+        // A call rate per minute ("45 পয়সা/মিনিট") names the minute as its unit, not as minutes bought.
+        if (isMinutes && !(isCall && (title + details).contains("/মিনিট")))
             return "Minutes";
         if (isInternet)
             return "Internet";

@@ -133,6 +133,8 @@ public class ShopFragment extends Fragment {
         RetrofitClient.getApiService().getTutorial("reselling").enqueue(new Callback<JobText>() {
             @Override
             public void onResponse(Call<JobText> call, Response<JobText> response) {
+                // A reply after the fragment has left its activity has nowhere to open the video.
+                if (!isAdded()) return;
                 // A failed response or a null body does nothing, and no toast is shown.
                 if (response.isSuccessful() && response.body() != null) {
                     String url = response.body().tutorial;
